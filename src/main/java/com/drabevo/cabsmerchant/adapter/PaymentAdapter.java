@@ -1,0 +1,79 @@
+package com.drabevo.cabsmerchant.adapter;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.drabevo.cabsmerchant.R;
+import com.drabevo.cabsmerchant.StaticVariables;
+import com.drabevo.cabsmerchant.model.Payment;
+
+import java.util.ArrayList;
+
+/**
+ * Builds one transaction row per Payment, picking a tick, pending or cross icon from the payment's
+ * status string.
+ */
+public class PaymentAdapter extends ArrayAdapter<Payment> {
+    Context context;
+
+    public PaymentAdapter(Context context, ArrayList<Payment> payments) {
+        super(context, R.layout.tran_list_view, payments);
+        this.context=context;
+    }
+
+    private class ViewHolder {
+        ImageView imageView;
+        TextView txtTitle;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+         LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        Payment payment = getItem(position);
+        ViewHolder viewHolder;
+        if (convertView == null) {
+            viewHolder = new ViewHolder();
+            LayoutInflater inflater1 = LayoutInflater.from(getContext());
+            convertView = inflater1.inflate(R.layout.tran_list_view, parent, false);
+
+            viewHolder.txtTitle = (TextView) convertView.findViewById(R.id.title);
+            viewHolder.imageView = (ImageView) convertView.findViewById(R.id.icon);
+            convertView.setTag(viewHolder);
+        } else {
+            viewHolder = (ViewHolder) convertView.getTag();
+        }
+
+        TextView tranListViewDate = convertView.findViewById(R.id.tran_list_view_date);
+        TextView  tranListViewAmount = convertView.findViewById(R.id.tran_list_view_amount);
+        TextView  tranListViewStatus = convertView.findViewById(R.id.tran_list_view_status);
+        TextView  tranListViewShortDesc  = convertView.findViewById(R.id.tran_list_view_short_desc);
+
+        // The holder's cached icon is replaced by the imageViewCross view on every call, so the
+        // status icon is always drawn there.
+        viewHolder.imageView=(ImageView) convertView.findViewById(R.id.imageViewCross);
+        // valueOf throws IllegalArgumentException when the status matches no PaymentStatus
+        // constant exactly, and a null status throws before the row is drawn.
+        Log.d("PAYGO", StaticVariables.PaymentStatus.valueOf(payment.getStatus()).getDesc());
+        // Status checks ignore case, so "complete_success" also gets the tick.
+        if (payment.getStatus().equalsIgnoreCase("COMPLETE_SUCCESS")){
+            viewHolder.imageView.setImageResource(R.drawable.tick);
+        }else if (payment.getStatus().equalsIgnoreCase("PENDING") || payment.getStatus().equalsIgnoreCase("IN_PROGRESS") || payment.getStatus().equalsIgnoreCase("IN_PROGRESS_FAIL")){
+            viewHolder.imageView.setImageResource(R.drawable.pending);
+        }else {
+            viewHolder.imageView.setImageResource(R.drawable.cross);
+        }
+        tranListViewDate.setText(payment.getDateTime());
+        tranListViewAmount.setText(payment.getFormattedAmount());
+        // Strips the "COMPLETE_" prefix for display, e.g. "COMPLETE_SUCCESS" shows as "SUCCESS".
+        tranListViewStatus.setText(payment.getStatus().replace("COMPLETE_",""));
+        tranListViewShortDesc.setText(payment.getShortDesc());
+
+        return convertView;
+    }
+}

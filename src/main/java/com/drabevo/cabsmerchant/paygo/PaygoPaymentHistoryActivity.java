@@ -1,0 +1,334 @@
+package com.drabevo.cabsmerchant.paygo;
+
+import android.app.DatePickerDialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.DatePicker;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.drabevo.cabsmerchant.PreferenceService;
+import com.drabevo.cabsmerchant.R;
+import com.drabevo.cabsmerchant.StaticVariables;
+import com.drabevo.cabsmerchant.adapter.PaymentAdapter;
+import com.drabevo.cabsmerchant.model.Payment;
+import com.drabevo.cabsmerchant.model.PaymentsReceiptResponse;
+import com.drabevo.cabsmerchant.model.PaymentsResponse;
+import com.google.gson.Gson;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+/**
+ * Lists a merchant's payments for one chosen date and can request and print a receipt covering all
+ * payments of that date.
+ */
+public class PaygoPaymentHistoryActivity extends WsListener implements View.OnClickListener {
+    ListView listView;
+    PaymentAdapter adapter;
+    AlertDialog.Builder builder;
+    Button goBack;
+    Gson gson = new Gson();
+    private Button pickDateBtn, printAllBtn;
+    private TextView selectedDateTV;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_paygo_payment_history);
+        builder = new AlertDialog.Builder(this);
+        goBack = (Button) findViewById(R.id.button_payment_history_go_back);
+        goBack.setOnClickListener(this);
+        pickDateBtn = findViewById(R.id.idBtnPickDate);
+        printAllBtn = findViewById(R.id.idBtnPrintAll);
+        selectedDateTV = findViewById(R.id.idTVSelectedDate);
+
+        ArrayList<Payment> paymentArrayList = new ArrayList<Payment>();
+        adapter = new PaymentAdapter(this, paymentArrayList);
+        listView = (ListView) findViewById(R.id.tran_list);
+        listView.setAdapter(adapter);
+
+        //Initialize with current date
+        final Calendar c = Calendar.getInstance();
+        int mYear = c.get(Calendar.YEAR); // current year
+        int mMonth = c.get(Calendar.MONTH); // current month
+        int mDay = c.get(Calendar.DAY_OF_MONTH); // current day
+        // Calendar.MONTH is zero-based, so one is added; nothing is zero-padded, so the ninth of
+        // March 2024 shows as "2024-3-9", and this text is then sent as the date path segment.
+        selectedDateTV.setText(mYear + "-" + (mMonth + 1) + "-" + mDay);
+
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                Payment payment = (Payment) listView.getItemAtPosition(position);
+                Log.d("PAYGO", payment.toString());
+                // valueOf throws IllegalArgumentException if the status string matches no
+                // PaymentStatus constant, and fails on a null status.
+                if (!StaticVariables.PaymentStatus.valueOf(payment.getStatus()).isFinished()) {
+                    Intent intent = new Intent(PaygoPaymentHistoryActivity.this, PaygoInProgressActivity.class);
+                    intent.putExtra("transactionId", payment.getPaymentId());
+                    // Both target screens receive the flag so they go back to this list instead of
+                    // the home screen.
+                    intent.putExtra("navigateBackInsteadOfHome", true);
+                    startActivity(intent);
+                } else {
+                    Intent intent = new Intent(PaygoPaymentHistoryActivity.this, PaygoTranResultActivity.class);
+                    intent.putExtra("transactionId", payment.getPaymentId());
+                    intent.putExtra("navigateBackInsteadOfHome", true);
+                    startActivity(intent);
+                }
+            }
+        });
+
+        printAllBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // onClick already runs on the UI thread, so this runOnUiThread call runs the
+                // Runnable immediately.
+                runOnUiThread(new Runnable() {
+                    public void run() {
+                        // The shared builder keeps whatever was set on it before, so a cancelable
+                        // listener can carry over from an earlier error dialog built on the same
+                        // instance.
+                        builder
+                                .setMessage("Print All Payments for " + selectedDateTV.getText().toString())
+                                .setCancelable(true)
+                                .setNegativeButton(android.R.string.no, null)
+                                .setPositiveButton("OK", new DialogInterface.OnClickListener() {
+                                    public void onClick(DialogInterface dialog, int id) {
+                                        // The date is read again when OK is pressed, so the
+                                        // printed date is whatever the text view shows at
+                                        // confirmation time.
+                                        getAndPrintAllTransactions(selectedDateTV.getText().toString());
+                                    }
+                                });
+                        AlertDialog alert = builder.create();
+                        alert.setTitle("Confirm");
+                        alert.show();
+                    }
+                });
+
+            }
+        });
+
+        pickDateBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                // calender class's instance and get current date , month and year from calender
+                final Calendar c = Calendar.getInstance();
+                int mYear = c.get(Calendar.YEAR); // current year
+                int mMonth = c.get(Calendar.MONTH); // current month
+                int mDay = c.get(Calendar.DAY_OF_MONTH); // current day
+
+                // date picker dialog
+                DatePickerDialog datePickerDialog = new DatePickerDialog(PaygoPaymentHistoryActivity.this,
+                        new DatePickerDialog.OnDateSetListener() {
+
+                            @Override
+                            public void onDateSet(DatePicker view, int year,
+                                                  int monthOfYear, int dayOfMonth) {
+                                // set day of month , month and year value in the text view
+                                selectedDateTV.setText(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
+                                // Each new pick starts a new fetch; a slower earlier response can
+                                // still arrive later and overwrite the list.
+                                loadDataForDate(selectedDateTV.getText().toString());
+                            }
+                        }, mYear, mMonth, mDay);
+                datePickerDialog.show();
+            }
+        });
+        // Loads today's payments on first display, using the date written above.
+        loadDataForDate(selectedDateTV.getText().toString());
+    }
+
+    /**
+     * The date parameter is not used; the URL takes the date from selectedDateTV, read on the
+     * background thread.
+     */
+    private void getAndPrintAllTransactions(String date) {
+        Log.d("PAYGO", "getAndPrintAllTransactions");
+        final ProgressDialog progressDialog = new ProgressDialog(this);
+        progressDialog.setTitle("Fetching Data");
+        progressDialog.show();
+        AsyncTask.execute(new Runnable() {
+            @Override
+            public void run() {
+                // A new client is built on every call, so no connection pool is shared between
+                // requests.
+                OkHttpClient client = new OkHttpClient.Builder()
+                        .readTimeout(15, TimeUnit.SECONDS)
+                        .connectTimeout(30, TimeUnit.SECONDS)
+                        .retryOnConnectionFailure(true)
+                        .build();
+                Request request = new Request.Builder()
+                        .url(StaticVariables.getMspBaseUrl(getString(R.string.environment)) + "mspapi/paymentsReceipt/" +
+                                PreferenceService.getMerchantId(getApplicationContext()) + "/" + selectedDateTV.getText().toString())
+                        .header("X-Api-Key", getString(R.string.api_key))
+                        .get()
+                        .build();
+                // enqueue returns at once and the callbacks run on an OkHttp worker thread, so all
+                // UI work goes through runOnUiThread.
+                client.newCall(request).enqueue(new Callback() {
+                    @Override
+                    public void onFailure(Call call, IOException e) {
+                        // Dismissing the progress dialog here happens off the UI thread.
+                        progressDialog.dismiss();
+                        call.cancel();
+                        displayModalInfo(true, e.getMessage());
+                    }
+
+                    @Override
+                    public void onResponse(Call call, final Response resp) throws IOException {
+                        try (ResponseBody responseBody = resp.body()) {
+                            if (!resp.isSuccessful()) {
+                                // A non-2xx status shows an error dialog whose OK closes this
+                                // screen.
+                                displayModalInfo(true, "Http Error:" + resp.code());
+                            } else {
+                                String rsp = responseBody.string();
+                                Log.d("PAYGO", rsp);
+                                PaymentsReceiptResponse icmsResponse = null;
+                                // string() does not return null, so this branch always runs; an
+                                // empty body makes fromJson return null, and the toString below
+                                // then throws.
+                                if (rsp != null) {
+                                    icmsResponse = gson.fromJson(rsp, PaymentsReceiptResponse.class);
+                                    Log.d("PAYGO", "PaymentsReceiptResponse RESPONSE:" + icmsResponse.toString());
+                                    // Printing happens on the network callback thread.
+                                    printReceipt(icmsResponse.getReceipt());
+                                }
+                            }
+                        }
+                        // This line is skipped if parsing or printing throws, so the progress
+                        // dialog stays open.
+                        progressDialog.dismiss();
+                    }
+                });
+            }
+        });
+    }
+
+    /**
+     * The date parameter is not used; the request reads selectedDateTV directly, so the caller's
+     * argument only matters because it is the same text.
+     */
+    private void loadDataForDate(String date) {
+        final ProgressDialog progressDialog = new ProgressDialog(this);
+        progressDialog.setTitle("Fetching Data");
+        progressDialog.show();
+        AsyncTask.execute(new Runnable() {
+            @Override
+            public void run() {
+                OkHttpClient client = new OkHttpClient.Builder()
+                        .readTimeout(15, TimeUnit.SECONDS)
+                        .connectTimeout(30, TimeUnit.SECONDS)
+                        .retryOnConnectionFailure(true)
+                        .build();
+                Request request = new Request.Builder()
+                        .url(StaticVariables.getMspBaseUrl(getString(R.string.environment)) + "mspapi/payments/" +
+                                PreferenceService.getMerchantId(getApplicationContext()) + "/" + selectedDateTV.getText().toString())
+                        .header("X-Api-Key", getString(R.string.api_key))
+                        .get()
+                        .build();
+                client.newCall(request).enqueue(new Callback() {
+                    @Override
+                    public void onFailure(Call call, IOException e) {
+                        progressDialog.dismiss();
+                        call.cancel();
+                        displayModalInfo(true, e.getMessage());
+                    }
+
+                    @Override
+                    public void onResponse(Call call, final Response resp) throws IOException {
+                        try (ResponseBody responseBody = resp.body()) {
+                            if (!resp.isSuccessful()) {
+                                displayModalInfo(true, "Http Error:" + resp.code());
+                            } else {
+                                String rsp = responseBody.string();
+                                Log.d("PAYGO", rsp);
+                                PaymentsResponse icmsResponse = null;
+                                if (rsp != null) {
+                                    icmsResponse = gson.fromJson(rsp, PaymentsResponse.class);
+                                    Log.d("PAYGO", "PAYMENT RESPONSE:" + icmsResponse.toString());
+                                    processResponse(icmsResponse);
+                                }
+                            }
+                        }
+                        progressDialog.dismiss();
+                    }
+                });
+            }
+        });
+
+    }
+
+    /**
+     * The list is always cleared first, so a null response or null payment list leaves the view
+     * empty rather than stale.
+     */
+    private void processResponse(PaymentsResponse paymentsResponse) {
+        runOnUiThread(new Runnable() {
+            public void run() {
+                adapter.clear();
+                if (paymentsResponse != null && paymentsResponse.getPayments() != null) {
+                    adapter.addAll(paymentsResponse.getPayments());
+                    adapter.notifyDataSetChanged();
+                    Log.d("PAYGO", "added data to view :" + paymentsResponse.getPayments().size());
+                }
+            }
+        });
+    }
+
+    /**
+     * This is used for errors only in this class; OK on the resulting dialog closes the activity.
+     */
+    private void displayModalInfo(final boolean error, final String message) {
+        runOnUiThread(new Runnable() {
+            public void run() {
+                // The dialog cannot be cancelled, so OK is the only way out and always ends the
+                // activity.
+                builder.setMessage(message)
+                        .setCancelable(false)
+                        .setPositiveButton("OK", new DialogInterface.OnClickListener() {
+                            public void onClick(DialogInterface dialog, int id) {
+                                finish();
+                            }
+                        });
+                AlertDialog alert = builder.create();
+                if (error) {
+                    alert.setTitle("Error");
+                } else {
+                    alert.setTitle("Info");
+                }
+                alert.show();
+            }
+        });
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        // This starts a new menu activity on top and does not finish this one.
+        if (id == R.id.button_payment_history_go_back) { //just start the menu page again
+            startActivity(new Intent(PaygoPaymentHistoryActivity.this, PaygoMenuActivity.class));
+        }
+    }
+}
