@@ -8,6 +8,10 @@ import java.util.List;
 public class StaticVariables {
     public static final int CONNECT_TIMEOUT_SECONDS = 30;
     public static final int READ_TIMEOUT_SECONDS = 15;
+    /**
+     * The LAB server's host and port come from this system property, the LAB address by default.
+     */
+    public static final String LAB_HOST_PROPERTY = "msp.lab.host";
     public static final List<String> PRINT_DEVICES =
             Arrays.asList("LANDI", "APOS", "INGENICO", "DX8000");
 
@@ -37,7 +41,7 @@ public class StaticVariables {
         else if (environment.equalsIgnoreCase("UAT"))
             return "https://gateway.example/uat/vsuite/paygo/paygomsp/";
         else if (environment.equalsIgnoreCase("LAB"))
-            return "http://203.0.113.10:8099/vsuite/paygo/paygomsp/";
+            return "http://" + System.getProperty(LAB_HOST_PROPERTY, "203.0.113.10:8099") + "/vsuite/paygo/paygomsp/";
         else
             throw new RuntimeException("no environment specified that is known:" + environment);
     }
@@ -52,7 +56,7 @@ public class StaticVariables {
         else if (environment.equalsIgnoreCase("UAT"))
             return "wss://gateway.example/uat/vsuite/paygo/paygomsp/ws/transtatus";
         else if (environment.equalsIgnoreCase("LAB"))
-            return "ws://203.0.113.10:8099/vsuite/paygo/paygomsp/ws/transtatus";
+            return "ws://" + System.getProperty(LAB_HOST_PROPERTY, "203.0.113.10:8099") + "/vsuite/paygo/paygomsp/ws/transtatus";
         else
             throw new RuntimeException("no environment specified that is known:" + environment);
     }

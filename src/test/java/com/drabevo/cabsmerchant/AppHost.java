@@ -1,0 +1,115 @@
+package com.drabevo.cabsmerchant;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.drabevo.cabsmerchant.stubs.DeviceServiceStub;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The host's part for tests and the start: the device service, the main thread, what a screen
+ * shows.
+ */
+public final class AppHost {
+
+    private AppHost() {
+    }
+
+    /**
+     * Registers a device-service stand-in for DeviceHelper's bind intent, as the terminal would,
+     * and binds DeviceHelper to it.
+     */
+    public static DeviceServiceStub connectDeviceService() {
+        DeviceServiceStub service = new DeviceServiceStub();
+        Intent intent = new Intent(DeviceHelper.SERVICE_ACTION).setPackage(DeviceHelper.SERVICE_PACKAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                intent, new ComponentName(DeviceHelper.SERVICE_PACKAGE, "DeviceService"), service);
+        DeviceHelper.me().init(RuntimeEnvironment.getApplication());
+        DeviceHelper.me().bindService();
+        shadowOf(Looper.getMainLooper()).idle();
+        return service;
+    }
+
+    public static void storeMerchantId(String merchantId) {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getString(R.string.cabs_merchant_preferences), Context.MODE_PRIVATE)
+                .edit().putString("MERCHANT_ID", merchantId).commit();
+    }
+
+    /** Runs the main thread until the condition holds; fails after ten seconds. */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The message of the dialog shown last, or null when none is showing. */
+    public static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return null;
+        }
+        TextView message = dialog.findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+
+    /** The words of the buttons that the screen shows. */
+    public static List<String> visibleButtons(View view) {
+        List<String> words = new ArrayList<>();
+        if (view.isShown() && view instanceof Button) {
+            words.add(((Button) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                words.addAll(visibleButtons(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return words;
+    }
+
+    /** Draws the activity's window into a PNG file (needs GraphicsMode NATIVE). */
+    public static void savePicture(Activity activity, File file) throws IOException {
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 480, 800);
+        Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
