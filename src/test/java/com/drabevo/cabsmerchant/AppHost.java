@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -15,7 +16,11 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.drabevo.cabsmerchant.model.CartRequest;
 import com.drabevo.cabsmerchant.stubs.DeviceServiceStub;
+import com.drabevo.cabsmerchant.stubs.PaygoServerStub;
+
+import com.google.gson.Gson;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -26,6 +31,12 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * The host's part for tests and the start: the device service, the main thread, what a screen
@@ -49,6 +60,45 @@ public final class AppHost {
         DeviceHelper.me().bindService();
         shadowOf(Looper.getMainLooper()).idle();
         return service;
+    }
+
+    /** The Paygo stand-in on loopback with the app's API key and one merchant, M-100. */
+    public static PaygoServerStub startServer() throws IOException {
+        PaygoServerStub server = new PaygoServerStub(RuntimeEnvironment.getApplication().getString(R.string.api_key));
+        server.addMerchant("M-100", "Harare Cabs", "LINK-100");
+        server.start();
+        return server;
+    }
+
+    /**
+     * Creates a payment as a cart request would and returns the server's answer, for screens
+     * opened past the create-payment flow.
+     */
+    public static String createPayment(String merchantId, long amount, String currencyCode, String shortDesc)
+            throws IOException {
+        CartRequest cart = new CartRequest();
+        cart.setMerchantId(merchantId);
+        cart.setPaymentId(java.util.UUID.randomUUID().toString());
+        cart.setAmount(amount);
+        cart.setCurrencyCode(currencyCode);
+        cart.setShortDesc(shortDesc);
+        return call(StaticVariables.Strings.PAYGO_CART_REQUEST,
+                RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(cart)));
+    }
+
+    /** The body of a GET of the server's path, e.g. "mspapi/queryrequest/ID". */
+    public static String get(String path) throws IOException {
+        return call(path, null);
+    }
+
+    private static String call(String path, RequestBody body) throws IOException {
+        Request request = new Request.Builder()
+                .url(StaticVariables.getMspBaseUrl("LAB") + path)
+                .header(StaticVariables.Headers.HEADER_X_API_KEY, RuntimeEnvironment.getApplication().getString(R.string.api_key))
+                .method(body == null ? "GET" : "POST", body).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        }
     }
 
     public static void storeMerchantId(String merchantId) {
@@ -84,6 +134,18 @@ public final class AppHost {
         }
         TextView message = dialog.findViewById(android.R.id.message);
         return message == null ? null : message.getText().toString();
+    }
+
+    /** The title of the dialog shown last. */
+    public static String dialogTitle() {
+        TextView title = ShadowDialog.getLatestDialog().findViewById(android.support.v7.appcompat.R.id.alertTitle);
+        return title.getText().toString();
+    }
+
+    public static void clickDialogOk() {
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog())
+                .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The words of the buttons that the screen shows. */

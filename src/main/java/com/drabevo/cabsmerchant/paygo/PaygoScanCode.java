@@ -165,9 +165,8 @@ public class PaygoScanCode extends AppCompatActivity {
                         })
                         .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
-                                finish();
-                                Intent paygoScanCode = new Intent(PaygoScanCode.this, PaygoMainActivity.class);
-                                startActivity(paygoScanCode);
+                                // OK dismisses the dialog, and the dismiss listener goes back
+                                // to the menu.
                             }
                         });
                 AlertDialog alert = builder.create();
