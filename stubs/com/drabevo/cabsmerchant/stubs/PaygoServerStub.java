@@ -48,6 +48,7 @@ public class PaygoServerStub {
 
     private final Gson gson = new Gson();
     private final MockWebServer server = new MockWebServer();
+    private volatile boolean available = true;
     private final String apiKey;
     private final Map<String, Merchant> merchantsByLinkCode = new LinkedHashMap<>();
     private final Map<String, Merchant> merchantsById = new LinkedHashMap<>();
@@ -127,6 +128,11 @@ public class PaygoServerStub {
         }
     }
 
+    /** While unavailable, every call is answered with HTTP 503. */
+    public void setAvailable(boolean available) {
+        this.available = available;
+    }
+
     /**
      * The paying customer's side: moves the payment to a state (IN_PROGRESS, IN_PROGRESS_FAIL,
      * COMPLETE_SUCCESS, COMPLETE_FAILED or COMPLETE_EXPIRED), adds a transaction row with the
@@ -152,6 +158,9 @@ public class PaygoServerStub {
     }
 
     private synchronized MockResponse answer(RecordedRequest request) {
+        if (!available) {
+            return new MockResponse().setResponseCode(503);
+        }
         if (!apiKey.equals(request.getHeader("X-Api-Key"))) {
             return new MockResponse().setResponseCode(401);
         }
