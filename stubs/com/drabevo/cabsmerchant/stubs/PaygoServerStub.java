@@ -114,7 +114,7 @@ public class PaygoServerStub {
         return new ArrayList<>(payments.values());
     }
 
-    /** Opens sockets, e.g. "paymentId=..." or "merchantId=...", that are open now. */
+    /** How many sockets under a key, e.g. "paymentId=..." or "merchantId=...", are open now. */
     public synchronized int openSockets(String key) {
         return sockets.getOrDefault(key, new ArrayList<>()).size();
     }
