@@ -67,13 +67,19 @@ public class PaygoMainActivity extends WsListener implements View.OnClickListene
                 scanCodeButton.setVisibility(View.VISIBLE);
             } else {
                 Log.d("PAYGO", "MerchantID :" + merchantId);
-                // newDevice is read once here, so linking on the scan screen and returning does
-                // not unlock the buttons until onCreate runs again.
+                // onResume reads it again, so linking on the scan screen and returning unlocks
+                // the buttons.
                 newDevice = false;
             }
         } else {
             scanCodeButton.setVisibility(View.VISIBLE);
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        newDevice = PreferenceService.getMerchantId(this) == null;
     }
 
     /**

@@ -28,15 +28,23 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The host's part for tests and the start: the device service, the main thread, what a screen
@@ -67,6 +75,33 @@ public final class AppHost {
         PaygoServerStub server = new PaygoServerStub(RuntimeEnvironment.getApplication().getString(R.string.api_key));
         server.addMerchant("M-100", "Harare Cabs", "LINK-100");
         server.start();
+        return server;
+    }
+
+    /**
+     * A server in the stand-in's place whose answers the test gives: each call gets HTTP 200 with
+     * the body that answers gives for its path, and each socket gets the messages when it opens.
+     */
+    public static MockWebServer serverAnswering(Function<String, String> answers, String... messages) throws IOException {
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().contains("/ws/transtatus")) {
+                    return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+                        @Override
+                        public void onOpen(WebSocket webSocket, Response response) {
+                            for (String message : messages) {
+                                webSocket.send(message);
+                            }
+                        }
+                    });
+                }
+                return new MockResponse().setBody(answers.apply(request.getPath()));
+            }
+        });
+        server.start(InetAddress.getLoopbackAddress(), 0);
+        System.setProperty(StaticVariables.LAB_HOST_PROPERTY, "127.0.0.1:" + server.getPort());
         return server;
     }
 

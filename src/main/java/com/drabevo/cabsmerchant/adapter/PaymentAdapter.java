@@ -57,13 +57,13 @@ public class PaymentAdapter extends ArrayAdapter<Payment> {
         // The holder's cached icon is replaced by the imageViewCross view on every call, so the
         // status icon is always drawn there.
         viewHolder.imageView=(ImageView) convertView.findViewById(R.id.imageViewCross);
-        // valueOf throws IllegalArgumentException when the status matches no PaymentStatus
-        // constant exactly, and a null status throws before the row is drawn.
-        Log.d("PAYGO", StaticVariables.PaymentStatus.valueOf(payment.getStatus()).getDesc());
-        // Status checks ignore case, so "complete_success" also gets the tick.
-        if (payment.getStatus().equalsIgnoreCase("COMPLETE_SUCCESS")){
+        // Logs the status as it came, so a lowercase, unknown or null status still gets its row.
+        Log.d("PAYGO", String.valueOf(payment.getStatus()));
+        // Status checks ignore case, so "complete_success" also gets the tick; any other status,
+        // null included, gets the cross.
+        if ("COMPLETE_SUCCESS".equalsIgnoreCase(payment.getStatus())){
             viewHolder.imageView.setImageResource(R.drawable.tick);
-        }else if (payment.getStatus().equalsIgnoreCase("PENDING") || payment.getStatus().equalsIgnoreCase("IN_PROGRESS") || payment.getStatus().equalsIgnoreCase("IN_PROGRESS_FAIL")){
+        }else if ("PENDING".equalsIgnoreCase(payment.getStatus()) || "IN_PROGRESS".equalsIgnoreCase(payment.getStatus()) || "IN_PROGRESS_FAIL".equalsIgnoreCase(payment.getStatus())){
             viewHolder.imageView.setImageResource(R.drawable.pending);
         }else {
             viewHolder.imageView.setImageResource(R.drawable.cross);
@@ -71,7 +71,7 @@ public class PaymentAdapter extends ArrayAdapter<Payment> {
         tranListViewDate.setText(payment.getDateTime());
         tranListViewAmount.setText(payment.getFormattedAmount());
         // Strips the "COMPLETE_" prefix for display, e.g. "COMPLETE_SUCCESS" shows as "SUCCESS".
-        tranListViewStatus.setText(payment.getStatus().replace("COMPLETE_",""));
+        tranListViewStatus.setText(String.valueOf(payment.getStatus()).replace("COMPLETE_",""));
         tranListViewShortDesc.setText(payment.getShortDesc());
 
         return convertView;

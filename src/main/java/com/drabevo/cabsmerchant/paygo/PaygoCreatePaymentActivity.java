@@ -19,6 +19,7 @@ import com.drabevo.cabsmerchant.fragments.SelectCurrencyFragment;
 import com.drabevo.cabsmerchant.model.CartRequest;
 import com.drabevo.cabsmerchant.model.CartResponse;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -196,15 +197,20 @@ public class PaygoCreatePaymentActivity extends WsListener implements View.OnCli
                         String jsonBody = responseBody.string();
                         Log.d("PAYGO", jsonBody);
                         if (jsonBody != null) {
-                            // Gson returns null for an empty body, and the toString call below
-                            // would then throw.
+                            // Gson returns null for an empty body, shown as an error.
                             CartResponse cartResponse = gson.fromJson(jsonBody, CartResponse.class);
-                            Log.d("PAYGO", "CART RESPONSE:" + cartResponse.toString());
-                            processResponse(cartResponse);
+                            if (cartResponse == null) {
+                                displayModalInfo(true, "Empty response");
+                            } else {
+                                Log.d("PAYGO", "CART RESPONSE:" + cartResponse.toString());
+                                processResponse(cartResponse);
+                            }
                         }
                     } else {
                         displayModalInfo(true, "Http Error:" + response.code());
                     }
+                } catch (JsonParseException e) {
+                    displayModalInfo(true, "Invalid response:" + e.getMessage());
                 }
             }
         });

@@ -26,6 +26,7 @@ import com.drabevo.cabsmerchant.printer.PrinterErrorWrapper;
 import com.drabevo.cabsmerchant.printer.PrinterFinished;
 import com.drabevo.cabsmerchant.printer.PrinterHelper;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.brirara.apiservice.aidl.printer.UPrinter;
 
 import java.util.ArrayList;
@@ -181,10 +182,19 @@ public class PaygoInProgressActivity extends WsListener implements View.OnClickL
 
     /**
      * Runs on the OkHttp reader thread, so every view update below is posted to the UI thread. A
-     * null state or non-JSON text throws here.
+     * message that is no JSON or has no state is skipped.
      */
     private void handleMessageFromRemote(String message) {
-        final QueryResponse queryResponse = gson.fromJson(message, QueryResponse.class);
+        final QueryResponse queryResponse;
+        try {
+            queryResponse = gson.fromJson(message, QueryResponse.class);
+        } catch (JsonParseException e) {
+            Log.d("PAYGO", "not a status message", e);
+            return;
+        }
+        if (queryResponse == null || queryResponse.getState() == null) {
+            return;
+        }
         //make sure if the final state has arrived then redirect to a new screen to show the response
         if (queryResponse.getState().startsWith("COMPLETE") || queryResponse.getState().startsWith("SYSTEM_ERROR")) {
             Log.d("PAYGO", "final state dont restart WS and go to response display");
@@ -213,9 +223,8 @@ public class PaygoInProgressActivity extends WsListener implements View.OnClickL
             cartResponse = queryResponse.getCartResponse();
         }
 
-        // If the first message carries no cart, cartResponse is still null here and this
-        // dereference throws.
-        if (loadInitialDataFromWs) {
+        // If the first message carries no cart, the screen waits for a message that has one.
+        if (loadInitialDataFromWs && cartResponse != null) {
             String QRImage = (String) cartResponse.getAdditionalData().get("QR_SRC");
             // strip the data URI prefix before decoding the base64 QR image
             byte[] decodedString = Base64.decode(QRImage.substring(QRImage.indexOf(",") + 1), Base64.DEFAULT);
@@ -323,6 +332,10 @@ public class PaygoInProgressActivity extends WsListener implements View.OnClickL
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
+                // The screen may have been left during the wait.
+                if (!reconnectWebsocket) {
+                    return;
+                }
 
                 // Acts on the static field, which may differ from the failing webSocket argument
                 // if another socket was opened meanwhile.
@@ -404,9 +417,9 @@ public class PaygoInProgressActivity extends WsListener implements View.OnClickL
             @Override
             public void run() {
                 final List<String> receiptDataList = new ArrayList<>();
-                // Reads cartResponse off the UI thread. An empty or missing RECEIPT_PAYMENT closes
-                // the dialog without printing.
-                String receiptData = (String) cartResponse.getAdditionalData().get("RECEIPT_PAYMENT");
+                // Reads cartResponse off the UI thread. No cart yet, or an empty or missing
+                // RECEIPT_PAYMENT, closes the dialog without printing.
+                String receiptData = cartResponse == null ? null : (String) cartResponse.getAdditionalData().get("RECEIPT_PAYMENT");
                 if (receiptData != null && !receiptData.isEmpty()) {
 
                     String[] receiptDataLines = receiptData.split("\n");

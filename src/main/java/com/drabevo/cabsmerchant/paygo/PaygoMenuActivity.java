@@ -10,6 +10,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 
+import com.drabevo.cabsmerchant.DeviceHelper;
 import com.drabevo.cabsmerchant.R;
 import com.brirara.apiservice.aidl.printer.OnPrintListener;
 import com.brirara.apiservice.aidl.printer.UPrinter;
@@ -18,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Entry menu for PayGo: create a payment or view history. The printer field is never assigned
- * here, so printStuf and getStatus would hit a null printer.
+ * Entry menu for PayGo: create a payment or view history. printStuf assigns the printer field, so
+ * getStatus before it hits a null printer.
  */
 public class PaygoMenuActivity extends WsListener implements View.OnClickListener {
 
@@ -48,6 +49,8 @@ public class PaygoMenuActivity extends WsListener implements View.OnClickListene
      * end, which runs the whole queued job.
      */
     public void printStuf() throws Exception {
+        DeviceHelper.me().register(true);
+        printer = DeviceHelper.me().getPrinter();
         printer.feedLine(3);
 
         printer.addText(1, "Sheet number 1");
@@ -176,7 +179,7 @@ public class PaygoMenuActivity extends WsListener implements View.OnClickListene
 
         //need to activate a listener once we start printing...
         //hit start print command
-        printer.startPrint(new OnPrintListener() {
+        printer.startPrint(new OnPrintListener.Stub() {
             @Override
             public void onFinish() throws RemoteException {
                 Log.d("PRINTER", "onfinish");
@@ -190,9 +193,8 @@ public class PaygoMenuActivity extends WsListener implements View.OnClickListene
             @Override
             public IBinder asBinder() {
                 Log.d("PRINTER", "asBinder");
-                // Returning null from asBinder is only tolerable for a local callback; a remote
-                // service may need a real binder.
-                return null;
+                // The stub's own binder, so the remote service can call back.
+                return super.asBinder();
             }
         });
 

@@ -23,6 +23,7 @@ import com.drabevo.cabsmerchant.model.Payment;
 import com.drabevo.cabsmerchant.model.PaymentsReceiptResponse;
 import com.drabevo.cabsmerchant.model.PaymentsResponse;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -79,9 +80,10 @@ public class PaygoPaymentHistoryActivity extends WsListener implements View.OnCl
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Payment payment = (Payment) listView.getItemAtPosition(position);
                 Log.d("PAYGO", payment.toString());
-                // valueOf throws IllegalArgumentException if the status string matches no
-                // PaymentStatus constant, and fails on a null status.
-                if (!StaticVariables.PaymentStatus.valueOf(payment.getStatus()).isFinished()) {
+                // Ignores case like the row's icon: the three unfinished states open the
+                // in-progress screen, and any other status, unknown or null, counts as finished.
+                String status = String.valueOf(payment.getStatus());
+                if (status.equalsIgnoreCase("PENDING") || status.equalsIgnoreCase("IN_PROGRESS") || status.equalsIgnoreCase("IN_PROGRESS_FAIL")) {
                     Intent intent = new Intent(PaygoPaymentHistoryActivity.this, PaygoInProgressActivity.class);
                     intent.putExtra("transactionId", payment.getPaymentId());
                     // Both target screens receive the flag so they go back to this list instead of
@@ -147,8 +149,8 @@ public class PaygoPaymentHistoryActivity extends WsListener implements View.OnCl
                                                   int monthOfYear, int dayOfMonth) {
                                 // set day of month , month and year value in the text view
                                 selectedDateTV.setText(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
-                                // Each new pick starts a new fetch; a slower earlier response can
-                                // still arrive later and overwrite the list.
+                                // Each new pick starts a new fetch; a response for an earlier
+                                // pick is dropped when it arrives.
                                 loadDataForDate(selectedDateTV.getText().toString());
                             }
                         }, mYear, mMonth, mDay);
@@ -207,18 +209,21 @@ public class PaygoPaymentHistoryActivity extends WsListener implements View.OnCl
                                 Log.d("PAYGO", rsp);
                                 PaymentsReceiptResponse icmsResponse = null;
                                 // string() does not return null, so this branch always runs; an
-                                // empty body makes fromJson return null, and the toString below
-                                // then throws.
+                                // empty body makes fromJson return null, shown as an error.
                                 if (rsp != null) {
                                     icmsResponse = gson.fromJson(rsp, PaymentsReceiptResponse.class);
-                                    Log.d("PAYGO", "PaymentsReceiptResponse RESPONSE:" + icmsResponse.toString());
-                                    // Printing happens on the network callback thread.
-                                    printReceipt(icmsResponse.getReceipt());
+                                    Log.d("PAYGO", "PaymentsReceiptResponse RESPONSE:" + icmsResponse);
+                                    if (icmsResponse == null) {
+                                        displayModalInfo(true, "Empty response");
+                                    } else {
+                                        // Printing happens on the network callback thread.
+                                        printReceipt(icmsResponse.getReceipt());
+                                    }
                                 }
                             }
+                        } catch (JsonParseException e) {
+                            displayModalInfo(true, "Invalid response:" + e.getMessage());
                         }
-                        // This line is skipped if parsing or printing throws, so the progress
-                        // dialog stays open.
                         progressDialog.dismiss();
                     }
                 });
@@ -227,8 +232,8 @@ public class PaygoPaymentHistoryActivity extends WsListener implements View.OnCl
     }
 
     /**
-     * The date parameter is not used; the request reads selectedDateTV directly, so the caller's
-     * argument only matters because it is the same text.
+     * The request reads selectedDateTV directly; the date parameter is the date shown when the
+     * fetch started, and the answer is dropped once another date is shown.
      */
     private void loadDataForDate(String date) {
         final ProgressDialog progressDialog = new ProgressDialog(this);
@@ -267,10 +272,14 @@ public class PaygoPaymentHistoryActivity extends WsListener implements View.OnCl
                                 PaymentsResponse icmsResponse = null;
                                 if (rsp != null) {
                                     icmsResponse = gson.fromJson(rsp, PaymentsResponse.class);
-                                    Log.d("PAYGO", "PAYMENT RESPONSE:" + icmsResponse.toString());
-                                    processResponse(icmsResponse);
+                                    Log.d("PAYGO", "PAYMENT RESPONSE:" + icmsResponse);
+                                    if (date.equals(selectedDateTV.getText().toString())) {
+                                        processResponse(icmsResponse);
+                                    }
                                 }
                             }
+                        } catch (JsonParseException e) {
+                            displayModalInfo(true, "Invalid response:" + e.getMessage());
                         }
                         progressDialog.dismiss();
                     }
@@ -307,6 +316,7 @@ public class PaygoPaymentHistoryActivity extends WsListener implements View.OnCl
                 // activity.
                 builder.setMessage(message)
                         .setCancelable(false)
+                        .setNegativeButton(null, null)
                         .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
                                 finish();

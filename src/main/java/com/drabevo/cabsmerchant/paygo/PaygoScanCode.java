@@ -17,6 +17,7 @@ import com.drabevo.cabsmerchant.StaticVariables;
 import com.drabevo.cabsmerchant.model.MerchantLinkRequest;
 import com.drabevo.cabsmerchant.model.MerchantLinkResponse;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.brirara.apiservice.aidl.scanner.OnScanListener;
 import com.brirara.apiservice.aidl.scanner.UScanner;
 
@@ -133,7 +134,9 @@ public class PaygoScanCode extends AppCompatActivity {
                         displayModalInfo(true, "Http Rsp:" + rs.code());
                     } else if (rsp != null) {
                         MerchantLinkResponse linkResponse = gson.fromJson(rsp, MerchantLinkResponse.class);
-                        if (linkResponse.isError()) {
+                        if (linkResponse == null) {
+                            displayModalInfo(true, "Empty response");
+                        } else if (linkResponse.isError()) {
                             displayModalInfo(true, linkResponse.getMessage());
                         } else {
                             //store the merchant id
@@ -145,6 +148,8 @@ public class PaygoScanCode extends AppCompatActivity {
                     } else {
                         displayModalInfo(false, "An Error occurred:");
                     }
+                } catch (JsonParseException e) {
+                    displayModalInfo(true, "Invalid response:" + e.getMessage());
                 }
             }
         });

@@ -27,6 +27,7 @@ import com.drabevo.cabsmerchant.printer.PrinterErrorWrapper;
 import com.drabevo.cabsmerchant.printer.PrinterFinished;
 import com.drabevo.cabsmerchant.printer.PrinterHelper;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.brirara.apiservice.aidl.printer.UPrinter;
 
 import java.io.IOException;
@@ -142,11 +143,19 @@ public class PaygoTranResultActivity extends WsListener implements View.OnClickL
                     try (ResponseBody responseBody = response.body()) {
                         String responseData = responseBody.string();
                         Log.d("PAYGO",responseData);
-                        if (responseData != null) {
+                        if (!response.isSuccessful()) {
+                            displayModalInfo(true, "Http Error:" + response.code());
+                        } else if (responseData != null) {
                             QueryResponse queryResponse = gson.fromJson(responseData,QueryResponse.class);
-                            Log.d("Query RESPONSE", queryResponse.toString());
-                            processQueryResponse(queryResponse);
+                            if (queryResponse == null) {
+                                displayModalInfo(true, "Empty response");
+                            } else {
+                                Log.d("Query RESPONSE", queryResponse.toString());
+                                processQueryResponse(queryResponse);
+                            }
                         }
+                    } catch (JsonParseException e) {
+                        displayModalInfo(true, "Invalid response:" + e.getMessage());
                     }
                 }
             });
@@ -200,6 +209,7 @@ public class PaygoTranResultActivity extends WsListener implements View.OnClickL
                     }
                 } catch (Exception e) {
                     Log.e("PAYGO", "ERROR printing receipt",e);
+                    displayModalInfo(true,"Error print:"+e.getMessage());
                 }
             }
         });
@@ -230,9 +240,8 @@ public class PaygoTranResultActivity extends WsListener implements View.OnClickL
                 textViewDateDetail.setText(queryResponse.getFormattedCreatedDate());
                 textViewPaygoIdDetail.setText(queryResponse.getPayGoId());
                 if (queryResponse.getPaymentReference() != null) {
-                    // Shows only the first 8 characters; a reference shorter than 8 throws
-                    // StringIndexOutOfBoundsException.
-                    textViewReferenceDetail.setText(queryResponse.getPaymentReference().substring(0, 8));
+                    // Shows only the first 8 characters; a shorter reference shows whole.
+                    textViewReferenceDetail.setText(queryResponse.getPaymentReference().substring(0, Math.min(8, queryResponse.getPaymentReference().length())));
                 }
                 textViewNarrationDetail.setText(queryResponse.getShortDesc());
 
@@ -245,8 +254,9 @@ public class PaygoTranResultActivity extends WsListener implements View.OnClickL
                 }
 
                 // Each transaction adds a date row, a response row and a black separator bar to
-                // the container. Rows are appended, so processing twice shows the entries twice.
-                for (QueryResponseTransaction transaction : queryResponse.getTransactions()) {
+                // the container. Rows are appended, so processing twice shows the entries twice. A
+                // response without transactions adds no rows.
+                for (QueryResponseTransaction transaction : queryResponse.getTransactions() == null ? new ArrayList<QueryResponseTransaction>() : queryResponse.getTransactions()) {
                     Log.d("PAYGO", transaction.getResponseDescription());
                     LinearLayout linearLayoutTran = new LinearLayout(activity);
                     linearLayoutTran.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));

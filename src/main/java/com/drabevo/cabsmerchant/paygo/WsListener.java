@@ -19,6 +19,7 @@ import com.drabevo.cabsmerchant.printer.PrinterErrorWrapper;
 import com.drabevo.cabsmerchant.printer.PrinterFinished;
 import com.drabevo.cabsmerchant.printer.PrinterHelper;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.brirara.apiservice.aidl.printer.UPrinter;
 
 import java.util.ArrayList;
@@ -41,7 +42,8 @@ import okio.ByteString;
 public class WsListener extends AppCompatActivity implements View.OnClickListener {
     /**
      * Static, so only the first activity created opens the socket. Later ones only copy the last
-     * state into their title.
+     * state into their title. When the first one is destroyed, it releases both, and the next
+     * activity created opens its own.
      */
     private static InProgressListener inProgressListener;
     OkHttpClient client;
@@ -104,6 +106,11 @@ public class WsListener extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Only the first activity has a client: its listener and socket go with it.
+        if (client != null) {
+            inProgressListener = null;
+            webSocketTran.cancel();
+        }
     }
 
     private void setupWsConnection(String merchantId) {
@@ -170,6 +177,7 @@ public class WsListener extends AppCompatActivity implements View.OnClickListene
                     }
                 } catch (Exception e) {
                     Log.e("PAYGO-WS", "ERROR printing receipt",e);
+                    displayModalInfo(true,"Error print:"+e.getMessage());
                 }
             }
         });
@@ -203,12 +211,19 @@ public class WsListener extends AppCompatActivity implements View.OnClickListene
         @Override
         public void onClosing(WebSocket webSocket, int code, String reason) {
             Log.d("PAYGO-WS", "onClosing ws:"+reason);
+            // A released listener neither reports nor reconnects.
+            if (inProgressListener != this) {
+                return;
+            }
             wsStateChange.stateChanged("OFFLINE");
             close();
             try {
                 Thread.sleep(10000);
             } catch (InterruptedException e) {
                 e.printStackTrace();
+            }
+            if (inProgressListener != this) {
+                return;
             }
             webSocketTran.cancel();
             client.dispatcher().cancelAll();
@@ -220,6 +235,9 @@ public class WsListener extends AppCompatActivity implements View.OnClickListene
         @Override
         public void onFailure(WebSocket webSocket, Throwable t, Response response) {
             Log.d("PAYGO-WS", "onFailure ws", t);
+            if (inProgressListener != this) {
+                return;
+            }
             wsStateChange.stateChanged("OFFLINE");
 
             Log.d("PAYGO-WS", "onFailure ws restart");
@@ -228,6 +246,9 @@ public class WsListener extends AppCompatActivity implements View.OnClickListene
                 Thread.sleep(10000);
             } catch (InterruptedException e) {
                 e.printStackTrace();
+            }
+            if (inProgressListener != this) {
+                return;
             }
             webSocketTran.cancel();
             client.dispatcher().cancelAll();
@@ -258,13 +279,19 @@ public class WsListener extends AppCompatActivity implements View.OnClickListene
     }
 
     /**
-     * Only states that start with "COMPLETE" trigger a print. A message with no state field throws
-     * NullPointerException.
+     * Only states that start with "COMPLETE" trigger a print. A message that is no JSON or has no
+     * state field is skipped.
      */
     private void handleMessageFromRemote(String jsonResponse) {
-        QueryResponse queryResponse = gson.fromJson(jsonResponse,QueryResponse.class);
+        QueryResponse queryResponse;
+        try {
+            queryResponse = gson.fromJson(jsonResponse,QueryResponse.class);
+        } catch (JsonParseException e) {
+            Log.d("PAYGO-WS", "not a status message", e);
+            return;
+        }
 
-        if (queryResponse.getState().startsWith("COMPLETE")) {
+        if (queryResponse != null && queryResponse.getState() != null && queryResponse.getState().startsWith("COMPLETE")) {
             printReceipt(queryResponse);
         }
     }

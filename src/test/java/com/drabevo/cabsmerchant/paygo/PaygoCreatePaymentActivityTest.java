@@ -24,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import okhttp3.mockwebserver.MockWebServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class PaygoCreatePaymentActivityTest {
     private PaygoServerStub server;
@@ -108,6 +110,16 @@ public class PaygoCreatePaymentActivityTest {
         AppHost.clickDialogOk();
         assertTrue(screen.isFinishing());
         assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void emptyAnswerIsShownAsAnError() throws Exception {
+        MockWebServer answering = AppHost.serverAnswering(path -> "");
+        press(R.id.frag_select_currency_usd, R.id.button_enter_amount_5, R.id.button_enter_amount_confirm);
+        enterNarration("Fare");
+        AppHost.waitFor("the server's answer", () -> AppHost.dialogMessage() != null);
+        assertEquals("Empty response", AppHost.dialogMessage());
+        answering.shutdown();
     }
 
     @Test

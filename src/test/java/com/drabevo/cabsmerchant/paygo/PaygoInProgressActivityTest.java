@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,6 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+import okhttp3.mockwebserver.MockWebServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PaygoInProgressActivityTest {
@@ -91,16 +98,47 @@ public class PaygoInProgressActivityTest {
         assertFalse(resultScreen(screen).hasExtra("printReceipt"));
     }
 
+    private Intent fromHistory() {
+        return new Intent(RuntimeEnvironment.getApplication(), PaygoInProgressActivity.class)
+                .putExtra("transactionId", paymentId).putExtra("navigateBackInsteadOfHome", true);
+    }
+
     @Test
     public void openedFromHistoryWithoutACartFillsFromTheFirstMessage() {
-        Intent fromHistory = new Intent(RuntimeEnvironment.getApplication(), PaygoInProgressActivity.class)
-                .putExtra("transactionId", paymentId).putExtra("navigateBackInsteadOfHome", true);
-        PaygoInProgressActivity screen = open(fromHistory);
+        PaygoInProgressActivity screen = open(fromHistory());
         AppHost.waitFor("the amount", () -> text(screen, R.id.in_progress_amount_display).equals("USD 12.50"));
         assertEquals(server.payment(paymentId).payGoId, text(screen, R.id.in_progress_paygo_code));
         assertTrue(((ImageView) screen.findViewById(R.id.paygo_in_progress_qr)).getDrawable() != null);
         screen.findViewById(R.id.button_in_progress_go_back).performClick();
         assertTrue(screen.isFinishing());
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void openedWithoutACartWaitsForAMessageThatHasOne() throws Exception {
+        MockWebServer answering = AppHost.serverAnswering(path -> "", "{\"state\":\"PENDING\"}", "{\"state\":\"IN_PROGRESS\"}");
+        PaygoInProgressActivity screen = open(fromHistory());
+        AppHost.waitFor("IN_PROGRESS", () -> text(screen, R.id.in_progress_paygo_status).equals("IN_PROGRESS"));
+        assertEquals("CONNECTED", text(screen, R.id.in_progress_paygo_connected));
+        answering.shutdown();
+    }
+
+    @Test
+    public void withoutACartAQrTapPrintsNothingAndLeavingStopsTheReconnect() throws Exception {
+        ShadowBuild.setManufacturer("LANDI");
+        AppHost.connectDeviceService();
+        server.setAvailable(false);
+        ActivityController<PaygoInProgressActivity> controller = Robolectric.buildActivity(PaygoInProgressActivity.class, fromHistory()).setup();
+        PaygoInProgressActivity screen = controller.get();
+        AppHost.waitFor("the failure", () -> ShadowLog.getLogsForTag("PAYGO").stream().anyMatch(log -> log.msg.equals("onFailure ws restart")));
+
+        screen.findViewById(R.id.paygo_in_progress_qr).performClick();
+        Dialog printing = ShadowDialog.getLatestDialog();
+        AppHost.waitFor("the printing dialog to close", () -> !printing.isShowing());
+
+        controller.pause().stop().destroy();
+        server.setAvailable(true);
+        Thread.sleep(11000);
+        assertEquals(0, server.openSockets("paymentId=" + paymentId));
     }
 }

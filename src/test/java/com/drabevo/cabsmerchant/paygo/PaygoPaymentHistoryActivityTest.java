@@ -1,10 +1,12 @@
 package com.drabevo.cabsmerchant.paygo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -28,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
+
+import okhttp3.mockwebserver.MockWebServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PaygoPaymentHistoryActivityTest {
@@ -62,6 +66,10 @@ public class PaygoPaymentHistoryActivityTest {
                 + ((TextView) row.findViewById(R.id.tran_list_view_status)).getText() + "|"
                 + ((TextView) row.findViewById(R.id.tran_list_view_short_desc)).getText() + "|"
                 + shadowOf(((ImageView) row.findViewById(R.id.imageViewCross)).getDrawable()).getCreatedFromResId();
+    }
+
+    private static boolean progressShowing() {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog && d.isShowing());
     }
 
     private static String open(PaygoPaymentHistoryActivity screen, int position) {
@@ -105,6 +113,39 @@ public class PaygoPaymentHistoryActivityTest {
         assertEquals(yesterday.get(Calendar.YEAR) + "-" + (yesterday.get(Calendar.MONTH) + 1) + "-"
                 + yesterday.get(Calendar.DAY_OF_MONTH), ((TextView) screen.findViewById(R.id.idTVSelectedDate)).getText().toString());
         assertEquals("USD 3.00|SUCCESS|Yesterday|" + R.drawable.tick, row(list.getAdapter().getView(0, null, list)));
+    }
+
+    @Test
+    public void rowsOfAnyStatusAreDrawnAndOpenTheirScreen() throws Exception {
+        MockWebServer answering = AppHost.serverAnswering(path -> "{\"payments\":["
+                + "{\"paymentId\":\"P-1\",\"status\":\"in_progress\",\"formattedAmount\":\"USD 1.00\",\"shortDesc\":\"Lower case\"},"
+                + "{\"paymentId\":\"P-2\",\"status\":\"REFUNDED\",\"formattedAmount\":\"USD 2.00\",\"shortDesc\":\"Unknown\"},"
+                + "{\"paymentId\":\"P-3\",\"formattedAmount\":\"USD 3.00\",\"shortDesc\":\"No status\"}]}");
+        PaygoPaymentHistoryActivity screen = Robolectric.setupActivity(PaygoPaymentHistoryActivity.class);
+        AppHost.waitFor("the rows", () -> list(screen).getAdapter().getCount() == 3);
+        ListView list = list(screen);
+        assertEquals("USD 1.00|in_progress|Lower case|" + R.drawable.pending, row(list.getAdapter().getView(0, null, list)));
+        assertEquals("USD 2.00|REFUNDED|Unknown|" + R.drawable.cross, row(list.getAdapter().getView(1, null, list)));
+        assertTrue(row(list.getAdapter().getView(2, null, list)).endsWith("|" + R.drawable.cross));
+        assertEquals(PaygoInProgressActivity.class.getName(), open(screen, 0));
+        assertEquals(PaygoTranResultActivity.class.getName(), open(screen, 1));
+        assertEquals(PaygoTranResultActivity.class.getName(), open(screen, 2));
+        answering.shutdown();
+    }
+
+    @Test
+    public void emptyOrMalformedAnswersCloseTheProgressDialog() throws Exception {
+        MockWebServer answering = AppHost.serverAnswering(path -> path.contains("paymentsReceipt") ? "<html>" : "");
+        PaygoPaymentHistoryActivity screen = Robolectric.setupActivity(PaygoPaymentHistoryActivity.class);
+        AppHost.waitFor("the list's progress dialog to close", () -> !progressShowing());
+        assertEquals(0, list(screen).getAdapter().getCount());
+        assertNull(AppHost.dialogMessage());
+
+        screen.findViewById(R.id.idBtnPrintAll).performClick();
+        AppHost.clickDialogOk();
+        AppHost.waitFor("the error", () -> String.valueOf(AppHost.dialogMessage()).startsWith("Invalid response:"));
+        AppHost.waitFor("the receipt's progress dialog to close", () -> !progressShowing());
+        answering.shutdown();
     }
 
     @Test

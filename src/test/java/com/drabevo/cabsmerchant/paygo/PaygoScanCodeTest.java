@@ -22,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import okhttp3.mockwebserver.MockWebServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class PaygoScanCodeTest {
     private PaygoServerStub server;
@@ -79,6 +81,16 @@ public class PaygoScanCodeTest {
         PaygoScanCode screen = scan("LINK-100");
         assertEquals("Http Rsp:401", AppHost.dialogMessage());
         assertNull(PreferenceService.getMerchantId(screen));
+    }
+
+    @Test
+    public void emptyAnswerIsShownAsAnErrorAndStoresNothing() throws Exception {
+        MockWebServer answering = AppHost.serverAnswering(path -> "");
+        PaygoScanCode screen = scan("LINK-100");
+        assertEquals("Error", AppHost.dialogTitle());
+        assertEquals("Empty response", AppHost.dialogMessage());
+        assertNull(PreferenceService.getMerchantId(screen));
+        answering.shutdown();
     }
 
     @Test

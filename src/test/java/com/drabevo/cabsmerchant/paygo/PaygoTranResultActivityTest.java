@@ -91,6 +91,25 @@ public class PaygoTranResultActivityTest {
     }
 
     @Test
+    public void httpErrorOfTheLookupIsShownWithItsCode() throws Exception {
+        server.shutdown();
+        server = new PaygoServerStub("another key");
+        server.start();
+        Robolectric.buildActivity(PaygoTranResultActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                PaygoTranResultActivity.class).putExtra("transactionId", "P-1")).setup();
+        AppHost.waitFor("the error", () -> AppHost.dialogMessage() != null);
+        assertEquals("Http Error:401", AppHost.dialogMessage());
+    }
+
+    @Test
+    public void shortReferenceShowsWholeAndNoTransactionsAddNoRows() {
+        PaygoTranResultActivity screen = open(new Intent(RuntimeEnvironment.getApplication(), PaygoTranResultActivity.class)
+                .putExtra("queryResponse", "{\"state\":\"COMPLETE_SUCCESS\",\"paymentReference\":\"AB12\"}"));
+        assertEquals("AB12", text(screen, R.id.payment_reference_detail));
+        assertEquals("", rows(screen));
+    }
+
+    @Test
     public void failedPaymentPassedInShowsTheCross() throws Exception {
         payment("COMPLETE_FAILED", "Declined");
         String response = AppHost.get("mspapi/queryrequest/" + server.payments().get(0).paymentId);

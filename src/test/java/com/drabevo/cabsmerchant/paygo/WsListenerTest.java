@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class WsListenerTest {
@@ -22,7 +23,8 @@ public class WsListenerTest {
         AppHost.storeMerchantId("M-100");
         DeviceServiceStub device = AppHost.connectDeviceService();
         server.setAvailable(false);
-        PaygoMenuActivity menu = Robolectric.setupActivity(PaygoMenuActivity.class);
+        ActivityController<PaygoMenuActivity> controller = Robolectric.buildActivity(PaygoMenuActivity.class).setup();
+        PaygoMenuActivity menu = controller.get();
         AppHost.waitFor("OFFLINE", () -> menu.getTitle().toString().equals("Cabs Merchant (OFFLINE)"));
         server.setAvailable(true);
         AppHost.waitFor("ONLINE after the failure", 15, () -> menu.getTitle().toString().equals("Cabs Merchant (ONLINE)"));
@@ -37,6 +39,14 @@ public class WsListenerTest {
         server.closeSockets();
         AppHost.waitFor("OFFLINE after the close", () -> menu.getTitle().toString().endsWith("(OFFLINE)"));
         AppHost.waitFor("ONLINE after the close", 15, () -> menu.getTitle().toString().endsWith("(ONLINE)"));
+
+        // The first screen goes with its socket; the next one opens its own and shows its state.
+        controller.pause().stop().destroy();
+        AppHost.waitFor("the first screen's socket to close", () -> server.openSockets("merchantId=M-100") == 0);
+        PaygoMenuActivity next = Robolectric.setupActivity(PaygoMenuActivity.class);
+        AppHost.waitFor("the next screen's socket", () -> server.openSockets("merchantId=M-100") == 1);
+        server.closeSockets();
+        AppHost.waitFor("OFFLINE on the next screen", () -> next.getTitle().toString().endsWith("(OFFLINE)"));
         server.shutdown();
     }
 }
