@@ -114,6 +114,8 @@ public class DeviceServiceLimited {
         }
 
         context.unbindService(limitedServiceConnection);
+        // An explicit unbind gets no disconnect callback, so the handle is cleared here.
+        vDeviceService = null;
     }
 
     public static UDeviceService getDeviceService() {

@@ -29,6 +29,7 @@ import com.drabevo.cabsmerchantuat.printer.PrinterErrorWrapper;
 import com.drabevo.cabsmerchantuat.printer.PrinterFinished;
 import com.drabevo.cabsmerchantuat.printer.PrinterHelper;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.brirara.apiservice.aidl.printer.UPrinter;
 
 import java.io.IOException;
@@ -158,16 +159,24 @@ public class PaygoTranResultActivity extends WsListener implements View.OnClickL
                     try (ResponseBody responseBody = response.body()) {
                         String respStr = responseBody.string();
                         Log.d("PAYGO", respStr);
-                        // Gson returns null for an empty body, so the following toString() would
-                        // throw even though respStr itself is non-null.
-                        if (respStr != null) {
+                        if (!response.isSuccessful()) {
+                            displayModalInfo(true, "Http Error:" + response.code());
+                        } else if (respStr != null) {
 
                             QueryResponse queryResponse = gson.fromJson(respStr, QueryResponse.class);
+
+                            // Gson returns null for an empty body, shown as an error.
+                            if (queryResponse == null) {
+                                displayModalInfo(true, "Empty response");
+                                return;
+                            }
 
                             Log.d("Query RESPONSE", queryResponse.toString());
 
                             processQueryResponse(queryResponse);
                         }
+                    } catch (JsonParseException e) {
+                        displayModalInfo(true, "Invalid response:" + e.getMessage());
                     }
                 }
             });
@@ -229,6 +238,7 @@ public class PaygoTranResultActivity extends WsListener implements View.OnClickL
                 } catch (Exception e) {
                     // caught fatal error occurred
                     Log.e("PAYGO", "ERROR printing receipt", e);
+                    displayModalInfo(true, "Error print:" + e.getMessage());
                 }
             }
         });
@@ -260,7 +270,7 @@ public class PaygoTranResultActivity extends WsListener implements View.OnClickL
                 textViewPaygoIdDetail.setText(queryResponse.getPayGoId());
 
                 if (queryResponse.getPaymentReference() != null)
-                    textViewReferenceDetail.setText(queryResponse.getPaymentReference().substring(0,8));
+                    textViewReferenceDetail.setText(queryResponse.getPaymentReference().substring(0, Math.min(8, queryResponse.getPaymentReference().length())));
                 textViewNarrationDetail.setText(queryResponse.getShortDesc());
 
                 // The tick appears only when the state matches COMPLETE_SUCCESS, ignoring case.
@@ -272,7 +282,7 @@ public class PaygoTranResultActivity extends WsListener implements View.OnClickL
                 }
 
                 //populate the lower linearlayout
-                for (QueryResponseTransaction transaction : queryResponse.getTransactions()) {
+                for (QueryResponseTransaction transaction : queryResponse.getTransactions() == null ? new ArrayList<QueryResponseTransaction>() : queryResponse.getTransactions()) {
                     Log.d("PAYGO", transaction.getResponseDescription());
 
                     LinearLayout linearLayoutTransaction1 = new LinearLayout(activ);

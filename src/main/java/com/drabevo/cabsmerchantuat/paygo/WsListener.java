@@ -19,6 +19,7 @@ import com.drabevo.cabsmerchantuat.printer.PrinterErrorWrapper;
 import com.drabevo.cabsmerchantuat.printer.PrinterFinished;
 import com.drabevo.cabsmerchantuat.printer.PrinterHelper;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.brirara.apiservice.aidl.printer.UPrinter;
 
 import java.util.ArrayList;
@@ -74,6 +75,10 @@ public class WsListener extends AppCompatActivity implements View.OnClickListene
         @Override
         public void onClosing(okhttp3.WebSocket webSocket, int code, String reason) {
             Log.d("PAYGO-WS","onClosing ws:" + reason);
+            // A released listener does not reconnect.
+            if (inProgressListener != this) {
+                return;
+            }
             WsListener.this.close();
 
             try {
@@ -82,6 +87,9 @@ public class WsListener extends AppCompatActivity implements View.OnClickListene
                 Thread.sleep(10000);
             } catch (InterruptedException e) {
                 e.printStackTrace();
+            }
+            if (inProgressListener != this) {
+                return;
             }
 
             // cancel() drops the old socket immediately, and cancelAll() stops any other calls
@@ -97,6 +105,9 @@ public class WsListener extends AppCompatActivity implements View.OnClickListene
         @Override
         public void onFailure(okhttp3.WebSocket webSocket, Throwable t, Response response) {
             Log.d("PAYGO-WS","onFailure ws", t);
+            if (inProgressListener != this) {
+                return;
+            }
 
             Log.d("PAYGO-WS","onFailure ws restart");
             WsListener.this.close();
@@ -105,6 +116,9 @@ public class WsListener extends AppCompatActivity implements View.OnClickListene
                 Thread.sleep(10000);
             } catch (InterruptedException e) {
                 e.printStackTrace();
+            }
+            if (inProgressListener != this) {
+                return;
             }
 
             webSocketTran.cancel();
@@ -145,7 +159,7 @@ public class WsListener extends AppCompatActivity implements View.OnClickListene
         super.onCreate(savedInstanceState);
 
         // Only the first instance sets the client and the socket. Callbacks refer to the
-        // WsListener instance that created the listener, which may have been destroyed by then.
+        // WsListener instance that created the listener, which releases both at onDestroy.
         if (inProgressListener == null) {
             inProgressListener = new InProgressListener(null);
 
@@ -167,6 +181,12 @@ public class WsListener extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Only the first instance has a client: its listener and socket go with it, and the next
+        // instance created opens its own.
+        if (client != null) {
+            inProgressListener = null;
+            webSocketTran.cancel();
+        }
     }
 
     /**
@@ -244,6 +264,7 @@ public class WsListener extends AppCompatActivity implements View.OnClickListene
                 } catch (Exception e) {
                     // caught fatal error occurred
                     Log.e("PAYGO-WS", "ERROR printing receipt", e);
+                    displayModalInfo(true, "Error print:" + e.getMessage());
                 }
             }
         });
@@ -252,12 +273,18 @@ public class WsListener extends AppCompatActivity implements View.OnClickListene
 
     private void handleMessageFromRemote(final String text) {
 
-        // Assumes each text frame is a QueryResponse JSON object. A message without a state throws
-        // a NullPointerException on the callback thread.
-        QueryResponse queryResponse = gson.fromJson(text, QueryResponse.class);
+        // Each text frame should be a QueryResponse JSON object; one that is no JSON or has no
+        // state is skipped.
+        QueryResponse queryResponse;
+        try {
+            queryResponse = gson.fromJson(text, QueryResponse.class);
+        } catch (JsonParseException e) {
+            Log.d("PAYGO-WS", "not a status message", e);
+            return;
+        }
 
         // Prints automatically on any completed state, whether it succeeded or failed.
-        if (queryResponse.getState().startsWith("COMPLETE")) {
+        if (queryResponse != null && queryResponse.getState() != null && queryResponse.getState().startsWith("COMPLETE")) {
 
             printReceipt(queryResponse);
         }

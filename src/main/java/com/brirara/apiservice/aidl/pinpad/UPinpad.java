@@ -1652,29 +1652,6 @@ public interface UPinpad extends IInterface{
                         reply.writeInt(0);
                     }
                     return true;
-                case TRANSACTION_macVerifyOneshot:
-                    data.enforceInterface(DESCRIPTOR);
-                    bundle = null;
-                    if (data.readInt() != 0) {
-                        bundle = Bundle.CREATOR.createFromParcel(data);
-                    }
-                    macData = data.createByteArray();
-                    keyHandle = null;
-                    if(data.readInt() != 0) {
-                        keyHandle = KeyHandle.CREATOR.createFromParcel(data);
-                    }
-                    ivData = data.createByteArray();
-                    byte[] mac = data.createByteArray();
-
-                    BooleanValue verifyResult = new BooleanValue();
-                    // Argument order: bundle, data, handle, the array read third, the expected
-                    // MAC, then the out result.
-                    result = this.macVerifyOneshot(bundle, macData, keyHandle, ivData, mac, verifyResult);
-                    reply.writeNoException();
-                    reply.writeInt(result);
-                    reply.writeInt(1);
-                    verifyResult.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
-                    return true;
                 case TRANSACTION_getMaxMacDataSizePerCall:
                     data.enforceInterface(DESCRIPTOR);
                     int macAlgorithm = data.readInt();
