@@ -26,7 +26,6 @@ import com.drabevo.cabsmerchant.printer.PrinterErrorWrapper;
 import com.drabevo.cabsmerchant.printer.PrinterFinished;
 import com.drabevo.cabsmerchant.printer.PrinterHelper;
 import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.brirara.apiservice.aidl.printer.UPrinter;
 
 import java.util.ArrayList;
@@ -185,14 +184,8 @@ public class PaygoInProgressActivity extends WsListener implements View.OnClickL
      * message that is no JSON or has no state is skipped.
      */
     private void handleMessageFromRemote(String message) {
-        final QueryResponse queryResponse;
-        try {
-            queryResponse = gson.fromJson(message, QueryResponse.class);
-        } catch (JsonParseException e) {
-            Log.d("PAYGO", "not a status message", e);
-            return;
-        }
-        if (queryResponse == null || queryResponse.getState() == null) {
+        final QueryResponse queryResponse = parseStatusMessage(message);
+        if (queryResponse == null) {
             return;
         }
         //make sure if the final state has arrived then redirect to a new screen to show the response

@@ -283,16 +283,23 @@ public class WsListener extends AppCompatActivity implements View.OnClickListene
      * state field is skipped.
      */
     private void handleMessageFromRemote(String jsonResponse) {
-        QueryResponse queryResponse;
+        QueryResponse queryResponse = parseStatusMessage(jsonResponse);
+
+        if (queryResponse != null && queryResponse.getState().startsWith("COMPLETE")) {
+            printReceipt(queryResponse);
+        }
+    }
+
+    /**
+     * A socket message as a QueryResponse, or null when it is no JSON or has no state.
+     */
+    QueryResponse parseStatusMessage(String text) {
         try {
-            queryResponse = gson.fromJson(jsonResponse,QueryResponse.class);
+            QueryResponse queryResponse = gson.fromJson(text, QueryResponse.class);
+            return queryResponse == null || queryResponse.getState() == null ? null : queryResponse;
         } catch (JsonParseException e) {
             Log.d("PAYGO-WS", "not a status message", e);
-            return;
-        }
-
-        if (queryResponse != null && queryResponse.getState() != null && queryResponse.getState().startsWith("COMPLETE")) {
-            printReceipt(queryResponse);
+            return null;
         }
     }
 
