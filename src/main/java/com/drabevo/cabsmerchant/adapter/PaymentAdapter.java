@@ -42,8 +42,8 @@ public class PaymentAdapter extends ArrayAdapter<Payment> {
             LayoutInflater inflater1 = LayoutInflater.from(getContext());
             convertView = inflater1.inflate(R.layout.tran_list_view, parent, false);
 
-            viewHolder.txtTitle = (TextView) convertView.findViewById(R.id.title);
-            viewHolder.imageView = (ImageView) convertView.findViewById(R.id.icon);
+            viewHolder.txtTitle = convertView.findViewById(R.id.title);
+            viewHolder.imageView = convertView.findViewById(R.id.icon);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
@@ -56,7 +56,7 @@ public class PaymentAdapter extends ArrayAdapter<Payment> {
 
         // The holder's cached icon is replaced by the imageViewCross view on every call, so the
         // status icon is always drawn there.
-        viewHolder.imageView=(ImageView) convertView.findViewById(R.id.imageViewCross);
+        viewHolder.imageView=convertView.findViewById(R.id.imageViewCross);
         // Logs the status as it came, so a lowercase, unknown or null status still gets its row.
         Log.d("PAYGO", String.valueOf(payment.getStatus()));
         // Status checks ignore case, so "complete_success" also gets the tick; any other status,

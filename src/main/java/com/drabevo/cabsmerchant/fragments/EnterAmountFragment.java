@@ -94,52 +94,52 @@ public class EnterAmountFragment extends Fragment implements View.OnClickListene
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.fragment_enter_amount, container, false);
 
-        amountPromptTextView = (TextView) v.findViewById(R.id.txt_view_enter_amount_prompt);
-        amountTextView = (TextView) v.findViewById(R.id.txt_view_enter_amount);
+        amountPromptTextView = v.findViewById(R.id.txt_view_enter_amount_prompt);
+        amountTextView = v.findViewById(R.id.txt_view_enter_amount);
 
 
-        button_0 = (Button) v.findViewById(R.id.button_enter_amount_0);
+        button_0 = v.findViewById(R.id.button_enter_amount_0);
         button_0.setOnClickListener(this);
 
-        button_1 = (Button) v.findViewById(R.id.button_enter_amount_1);
+        button_1 = v.findViewById(R.id.button_enter_amount_1);
         button_1.setOnClickListener(this);
 
-        button_2 = (Button) v.findViewById(R.id.button_enter_amount_2);
+        button_2 = v.findViewById(R.id.button_enter_amount_2);
         button_2.setOnClickListener(this);
 
-        button_3 = (Button) v.findViewById(R.id.button_enter_amount_3);
+        button_3 = v.findViewById(R.id.button_enter_amount_3);
         button_3.setOnClickListener(this);
 
-        button_4 = (Button) v.findViewById(R.id.button_enter_amount_4);
+        button_4 = v.findViewById(R.id.button_enter_amount_4);
         button_4.setOnClickListener(this);
 
-        button_5 = (Button) v.findViewById(R.id.button_enter_amount_5);
+        button_5 = v.findViewById(R.id.button_enter_amount_5);
         button_5.setOnClickListener(this);
 
-        button_6 = (Button) v.findViewById(R.id.button_enter_amount_6);
+        button_6 = v.findViewById(R.id.button_enter_amount_6);
         button_6.setOnClickListener(this);
 
-        button_7 = (Button) v.findViewById(R.id.button_enter_amount_7);
+        button_7 = v.findViewById(R.id.button_enter_amount_7);
         button_7.setOnClickListener(this);
 
-        button_8 = (Button) v.findViewById(R.id.button_enter_amount_8);
+        button_8 = v.findViewById(R.id.button_enter_amount_8);
         button_8.setOnClickListener(this);
 
-        button_9 = (Button) v.findViewById(R.id.button_enter_amount_9);
+        button_9 = v.findViewById(R.id.button_enter_amount_9);
         button_9.setOnClickListener(this);
 
-        button_C = (Button) v.findViewById(R.id.button_enter_amount_C);
+        button_C = v.findViewById(R.id.button_enter_amount_C);
         button_C.setOnClickListener(this);
 
-        confirmButton = (Button) v.findViewById(R.id.button_enter_amount_confirm);
+        confirmButton = v.findViewById(R.id.button_enter_amount_confirm);
         confirmButton.setOnClickListener(this);
 
-        cancelButton = (Button) v.findViewById(R.id.button_enter_amount_cancel);
+        cancelButton = v.findViewById(R.id.button_enter_amount_cancel);
         cancelButton.setOnClickListener(this);
 
         // Dividing by 100 turns minor units into major units for display only; currentAmount stays
         // a whole number.
-        amountTextView.setText(currencyCode +" "+ formatter.format(Double.parseDouble(currentAmount+"") / 100));
+        amountTextView.setText(currencyCode +" "+ formatter.format(currentAmount / 100.0));
 
         return v;
     }
@@ -195,7 +195,7 @@ public class EnterAmountFragment extends Fragment implements View.OnClickListene
             // An id matching no key leaves result at 0 and clears the amount.
             this.currentAmount = result;
 
-            amountTextView.setText(currencyCode +" "+ formatter.format(Double.parseDouble(currentAmount+"") / 100));
+            amountTextView.setText(currencyCode +" "+ formatter.format(currentAmount / 100.0));
 
         }
 

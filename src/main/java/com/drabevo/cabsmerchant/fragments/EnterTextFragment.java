@@ -41,9 +41,9 @@ public class EnterTextFragment extends Fragment implements View.OnClickListener 
         super.onViewCreated(view, savedInstanceState);
         // Buttons are wired after inflation because onViewCreated only runs once the layout from
         // onCreateView exists.
-        confirmButton = (Button) view.findViewById(R.id.button_enter_text_confirm);
+        confirmButton = view.findViewById(R.id.button_enter_text_confirm);
         confirmButton.setOnClickListener(this);
-        cancelButton = (Button) view.findViewById(R.id.button_enter_text_cancel);
+        cancelButton = view.findViewById(R.id.button_enter_text_cancel);
         cancelButton.setOnClickListener(this);
     }
 

@@ -57,9 +57,9 @@ public class SelectCurrencyFragment extends Fragment implements View.OnClickList
         super.onViewCreated(view, savedInstanceState);
         // Listeners are set in onViewCreated, which runs after onCreateView has inflated the
         // layout.
-        zwlButton=(Button) view.findViewById(R.id.frag_select_currency_zwl);
+        zwlButton=view.findViewById(R.id.frag_select_currency_zwl);
         zwlButton.setOnClickListener(this);
-        usdButton =(Button) view.findViewById(R.id.frag_select_currency_usd);
+        usdButton =view.findViewById(R.id.frag_select_currency_usd);
         usdButton.setOnClickListener(this);
     }
 

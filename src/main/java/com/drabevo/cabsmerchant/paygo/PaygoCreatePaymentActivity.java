@@ -60,7 +60,7 @@ public class PaygoCreatePaymentActivity extends WsListener implements View.OnCli
         setContentView(R.layout.activity_paygo_create_payment);
         builder = new AlertDialog.Builder(this);
 
-        goBack = (Button) findViewById(R.id.button_paygo_create_go_back);
+        goBack = findViewById(R.id.button_paygo_create_go_back);
         goBack.setOnClickListener(this);
         // Only adds the first fragment on a fresh start; after recreation the fragment manager
         // restores the current one, and adding again would stack a second fragment.

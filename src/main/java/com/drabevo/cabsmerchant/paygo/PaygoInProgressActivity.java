@@ -98,15 +98,15 @@ public class PaygoInProgressActivity extends WsListener implements View.OnClickL
         Log.d("PAYGO", "onCreate: transactionId :" + transactionId);
         inProgressListener = new InProgressListener();
 
-        textViewAmountDisplay = (TextView) findViewById(R.id.in_progress_amount_display);
-        textViewPaygoCode = (TextView) findViewById(R.id.in_progress_paygo_code);
-        textViewPaygoStatus = (TextView) findViewById(R.id.in_progress_paygo_status);
-        textViewPaygoConnected = (TextView) findViewById(R.id.in_progress_paygo_connected);
+        textViewAmountDisplay = findViewById(R.id.in_progress_amount_display);
+        textViewPaygoCode = findViewById(R.id.in_progress_paygo_code);
+        textViewPaygoStatus = findViewById(R.id.in_progress_paygo_status);
+        textViewPaygoConnected = findViewById(R.id.in_progress_paygo_connected);
 
-        goBack = (Button) findViewById(R.id.button_in_progress_go_back);
+        goBack = findViewById(R.id.button_in_progress_go_back);
         goBack.setOnClickListener(this);
 
-        image = (ImageView) findViewById(R.id.paygo_in_progress_qr);
+        image = findViewById(R.id.paygo_in_progress_qr);
         image.setOnClickListener(this);
 
         textViewPaygoStatus.setText("PENDING");
@@ -218,14 +218,14 @@ public class PaygoInProgressActivity extends WsListener implements View.OnClickL
 
         // If the first message carries no cart, the screen waits for a message that has one.
         if (loadInitialDataFromWs && cartResponse != null) {
-            String QRImage = (String) cartResponse.getAdditionalData().get("QR_SRC");
+            String QRImage = cartResponse.getAdditionalData().get("QR_SRC");
             // strip the data URI prefix before decoding the base64 QR image
             byte[] decodedString = Base64.decode(QRImage.substring(QRImage.indexOf(",") + 1), Base64.DEFAULT);
             final Bitmap decodedBitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    image = (ImageView) findViewById(R.id.paygo_in_progress_qr);
+                    image = findViewById(R.id.paygo_in_progress_qr);
                     image.setImageBitmap(decodedBitmap);
                     textViewAmountDisplay.setText(queryResponse.getFormattedAmount());
                     textViewPaygoCode.setText(queryResponse.getPayGoId());
@@ -260,13 +260,13 @@ public class PaygoInProgressActivity extends WsListener implements View.OnClickL
      */
     private void processCartResponse(CartResponse cartResponse) {
         Log.d("PAYGO", "process cart response");
-        String QRImage = (String) cartResponse.getAdditionalData().get("QR_SRC");
+        String QRImage = cartResponse.getAdditionalData().get("QR_SRC");
         // strip the data URI prefix before decoding the base64 QR image
         byte[] decodedString = Base64.decode(QRImage.substring(QRImage.indexOf(",") + 1), Base64.DEFAULT);
         Bitmap decodedBitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
 
         image.setImageBitmap(decodedBitmap);
-        textViewAmountDisplay.setText((CharSequence) cartResponse.getAdditionalData().get("FORMATTED_AMOUNT"));
+        textViewAmountDisplay.setText(cartResponse.getAdditionalData().get("FORMATTED_AMOUNT"));
         textViewPaygoCode.setText(cartResponse.getPayGoId());
     }
 
@@ -412,7 +412,7 @@ public class PaygoInProgressActivity extends WsListener implements View.OnClickL
                 final List<String> receiptDataList = new ArrayList<>();
                 // Reads cartResponse off the UI thread. No cart yet, or an empty or missing
                 // RECEIPT_PAYMENT, closes the dialog without printing.
-                String receiptData = cartResponse == null ? null : (String) cartResponse.getAdditionalData().get("RECEIPT_PAYMENT");
+                String receiptData = cartResponse == null ? null : cartResponse.getAdditionalData().get("RECEIPT_PAYMENT");
                 if (receiptData != null && !receiptData.isEmpty()) {
 
                     String[] receiptDataLines = receiptData.split("\n");

@@ -36,9 +36,9 @@ public class PaygoMenuActivity extends WsListener implements View.OnClickListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_paygo_menu);
         builder = new AlertDialog.Builder(this);
-        createPaymentButton = (Button) findViewById(R.id.button_paygo_menu_create_payment);
+        createPaymentButton = findViewById(R.id.button_paygo_menu_create_payment);
         createPaymentButton.setOnClickListener(this);
-        viewTransactionsButton = (Button) findViewById(R.id.button_paygo_menu_view_transactions);
+        viewTransactionsButton = findViewById(R.id.button_paygo_menu_view_transactions);
         viewTransactionsButton.setOnClickListener(this);
 
     }

@@ -55,7 +55,7 @@ public class PaygoPaymentHistoryActivity extends WsListener implements View.OnCl
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_paygo_payment_history);
         builder = new AlertDialog.Builder(this);
-        goBack = (Button) findViewById(R.id.button_payment_history_go_back);
+        goBack = findViewById(R.id.button_payment_history_go_back);
         goBack.setOnClickListener(this);
         pickDateBtn = findViewById(R.id.idBtnPickDate);
         printAllBtn = findViewById(R.id.idBtnPrintAll);
@@ -63,7 +63,7 @@ public class PaygoPaymentHistoryActivity extends WsListener implements View.OnCl
 
         ArrayList<Payment> paymentArrayList = new ArrayList<Payment>();
         adapter = new PaymentAdapter(this, paymentArrayList);
-        listView = (ListView) findViewById(R.id.tran_list);
+        listView = findViewById(R.id.tran_list);
         listView.setAdapter(adapter);
 
         //Initialize with current date

@@ -76,22 +76,22 @@ public class PaygoTranResultActivity extends WsListener implements View.OnClickL
 
         builder = new AlertDialog.Builder(this);
 
-        goBack = (Button)findViewById(R.id.button_tran_result_go_back);
+        goBack = findViewById(R.id.button_tran_result_go_back);
         goBack.setOnClickListener(this);
 
-        buttonPrint = (Button)findViewById(R.id.button_tran_result_print);
+        buttonPrint = findViewById(R.id.button_tran_result_print);
         buttonPrint.setOnClickListener(this);
 
-        textViewResultDisplay = (TextView)findViewById(R.id.tran_result_display);
+        textViewResultDisplay = findViewById(R.id.tran_result_display);
 
-        imageView = (ImageView)findViewById(R.id.imageView);
+        imageView = findViewById(R.id.imageView);
 
-        textViewDateDetail = (TextView)findViewById(R.id.date_detail);
-        textViewPaygoIdDetail = (TextView)findViewById(R.id.paygo_id_detail);
-        textViewReferenceDetail = (TextView)findViewById(R.id.payment_reference_detail);
-        textViewNarrationDetail = (TextView)findViewById(R.id.narration_detail);
+        textViewDateDetail = findViewById(R.id.date_detail);
+        textViewPaygoIdDetail = findViewById(R.id.paygo_id_detail);
+        textViewReferenceDetail = findViewById(R.id.payment_reference_detail);
+        textViewNarrationDetail = findViewById(R.id.narration_detail);
 
-        linearLayoutTranDetail = (LinearLayout)findViewById(R.id.tran_result_tran_content);
+        linearLayoutTranDetail = findViewById(R.id.tran_result_tran_content);
 
         // Two sources, checked in order: a JSON response in the extras wins over a transaction id.
         // If both are null nothing is shown and the print button only logs.

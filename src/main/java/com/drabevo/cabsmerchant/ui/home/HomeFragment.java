@@ -32,7 +32,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         // container itself.
         View root = inflater.inflate(R.layout.fragment_home, container, false);
 
-        buttonMenuPaygo = (Button) root.findViewById(R.id.paygo_button);
+        buttonMenuPaygo = root.findViewById(R.id.paygo_button);
         buttonMenuPaygo.setOnClickListener(this);
 
         return root;
