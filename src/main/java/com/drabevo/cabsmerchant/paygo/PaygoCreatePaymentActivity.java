@@ -153,8 +153,8 @@ public class PaygoCreatePaymentActivity extends WsListener implements View.OnCli
         // A new client is built for every request. A connection failure may be retried
         // automatically before onFailure is called.
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                .readTimeout(15, TimeUnit.SECONDS)
-                .connectTimeout(30, TimeUnit.SECONDS)
+                .readTimeout(StaticVariables.READ_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .connectTimeout(StaticVariables.CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .retryOnConnectionFailure(true)
                 .build();
 
@@ -174,8 +174,8 @@ public class PaygoCreatePaymentActivity extends WsListener implements View.OnCli
 
         RequestBody requestBody = RequestBody.create(JSON, gson.toJson(cartRequest));
         Request request = new Request.Builder()
-                .url(StaticVariables.getMspBaseUrl(getString(R.string.environment)) + "mspapi/cartrequest")
-                .header("X-Api-Key", getString(R.string.api_key))
+                .url(StaticVariables.getMspBaseUrl(getString(R.string.environment)) + StaticVariables.Strings.PAYGO_CART_REQUEST)
+                .header(StaticVariables.Headers.HEADER_X_API_KEY, getString(R.string.api_key))
                 .post(requestBody).build();
 
         // The call runs off the main thread, so any UI work in these callbacks has to go through
@@ -228,10 +228,10 @@ public class PaygoCreatePaymentActivity extends WsListener implements View.OnCli
                 if(!cartResponse.isError()) {
                     Log.d("PAYGO transaction id",cartResponse.getTransactionId());
                     Intent intent = new Intent(this, PaygoInProgressActivity.class);
-                    intent.putExtra("transactionId", cartResponse.getTransactionId());
+                    intent.putExtra(StaticVariables.IntentExtras.TRANSACTION_ID, cartResponse.getTransactionId());
                     // The whole response is passed as JSON, so the next screen can rebuild it
                     // without another request.
-                    intent.putExtra("cartResponse",gson.toJson(cartResponse));
+                    intent.putExtra(StaticVariables.IntentExtras.CART_RESPONSE,gson.toJson(cartResponse));
                     startActivity(intent);
                     finish();
                 }

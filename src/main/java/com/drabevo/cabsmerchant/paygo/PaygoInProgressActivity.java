@@ -94,7 +94,7 @@ public class PaygoInProgressActivity extends WsListener implements View.OnClickL
         setContentView(R.layout.activity_paygo_in_progress);
         builder = new AlertDialog.Builder(this);
         // Throws if the intent has no extras, because getExtras() is dereferenced directly.
-        transactionId = (String) getIntent().getExtras().get("transactionId");
+        transactionId = (String) getIntent().getExtras().get(StaticVariables.IntentExtras.TRANSACTION_ID);
         Log.d("PAYGO", "onCreate: transactionId :" + transactionId);
         inProgressListener = new InProgressListener();
 
@@ -114,8 +114,8 @@ public class PaygoInProgressActivity extends WsListener implements View.OnClickL
 
         client = createOkHttpClient();
 
-        String cartResponseString = (String) getIntent().getExtras().get("cartResponse");
-        navigateBackInsteadOfHome = getIntent().getBooleanExtra("navigateBackInsteadOfHome", false);
+        String cartResponseString = (String) getIntent().getExtras().get(StaticVariables.IntentExtras.CART_RESPONSE);
+        navigateBackInsteadOfHome = getIntent().getBooleanExtra(StaticVariables.IntentExtras.NAVIGATE_BACK_INSTEAD_OF_HOME, false);
 
         // With a cart in the intent the screen is drawn at once. Otherwise handleMessageFromRemote
         // fills it from the first message.
@@ -152,7 +152,7 @@ public class PaygoInProgressActivity extends WsListener implements View.OnClickL
     private Request createWsRequest(String transactionId) {
         return new Request.Builder().url(StaticVariables.getMspWsTranStatusUrl(getString(R.string.environment)) + "?paymentId=" +
                 transactionId)
-                .header("X-Api-Key", getString(R.string.api_key)).build();
+                .header(StaticVariables.Headers.HEADER_X_API_KEY, getString(R.string.api_key)).build();
     }
 
     @Override
@@ -197,12 +197,12 @@ public class PaygoInProgressActivity extends WsListener implements View.OnClickL
             webSocketTran.cancel();
             client.dispatcher().cancelAll();
             Intent intent = new Intent(this, PaygoTranResultActivity.class);
-            intent.putExtra("queryResponse", gson.toJson(queryResponse));
+            intent.putExtra(StaticVariables.IntentExtras.QUERY_RESPONSE, gson.toJson(queryResponse));
 
             // Every final state except an expired payment asks the result screen to print a
             // receipt.
             if (!queryResponse.getState().startsWith("COMPLETE_EXPIRED")) {
-                intent.putExtra("printReceipt", true);
+                intent.putExtra(StaticVariables.IntentExtras.PRINT_RECEIPT, true);
             }
 
             finish();
@@ -218,7 +218,7 @@ public class PaygoInProgressActivity extends WsListener implements View.OnClickL
 
         // If the first message carries no cart, the screen waits for a message that has one.
         if (loadInitialDataFromWs && cartResponse != null) {
-            String QRImage = cartResponse.getAdditionalData().get("QR_SRC");
+            String QRImage = cartResponse.getAdditionalData().get(StaticVariables.CartResponseAdditionalData.QR_SRC);
             // strip the data URI prefix before decoding the base64 QR image
             byte[] decodedString = Base64.decode(QRImage.substring(QRImage.indexOf(",") + 1), Base64.DEFAULT);
             final Bitmap decodedBitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
@@ -260,13 +260,13 @@ public class PaygoInProgressActivity extends WsListener implements View.OnClickL
      */
     private void processCartResponse(CartResponse cartResponse) {
         Log.d("PAYGO", "process cart response");
-        String QRImage = cartResponse.getAdditionalData().get("QR_SRC");
+        String QRImage = cartResponse.getAdditionalData().get(StaticVariables.CartResponseAdditionalData.QR_SRC);
         // strip the data URI prefix before decoding the base64 QR image
         byte[] decodedString = Base64.decode(QRImage.substring(QRImage.indexOf(",") + 1), Base64.DEFAULT);
         Bitmap decodedBitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
 
         image.setImageBitmap(decodedBitmap);
-        textViewAmountDisplay.setText(cartResponse.getAdditionalData().get("FORMATTED_AMOUNT"));
+        textViewAmountDisplay.setText(cartResponse.getAdditionalData().get(StaticVariables.CartResponseAdditionalData.FORMATTED_AMOUNT));
         textViewPaygoCode.setText(cartResponse.getPayGoId());
     }
 
@@ -412,7 +412,7 @@ public class PaygoInProgressActivity extends WsListener implements View.OnClickL
                 final List<String> receiptDataList = new ArrayList<>();
                 // Reads cartResponse off the UI thread. No cart yet, or an empty or missing
                 // RECEIPT_PAYMENT, closes the dialog without printing.
-                String receiptData = cartResponse == null ? null : cartResponse.getAdditionalData().get("RECEIPT_PAYMENT");
+                String receiptData = cartResponse == null ? null : cartResponse.getAdditionalData().get(StaticVariables.CartResponseAdditionalData.RECEIPT_PAYMENT);
                 if (receiptData != null && !receiptData.isEmpty()) {
 
                     String[] receiptDataLines = receiptData.split("\n");

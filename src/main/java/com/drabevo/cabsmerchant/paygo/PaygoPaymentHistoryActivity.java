@@ -85,15 +85,15 @@ public class PaygoPaymentHistoryActivity extends WsListener implements View.OnCl
                 String status = String.valueOf(payment.getStatus());
                 if (status.equalsIgnoreCase("PENDING") || status.equalsIgnoreCase("IN_PROGRESS") || status.equalsIgnoreCase("IN_PROGRESS_FAIL")) {
                     Intent intent = new Intent(PaygoPaymentHistoryActivity.this, PaygoInProgressActivity.class);
-                    intent.putExtra("transactionId", payment.getPaymentId());
+                    intent.putExtra(StaticVariables.IntentExtras.TRANSACTION_ID, payment.getPaymentId());
                     // Both target screens receive the flag so they go back to this list instead of
                     // the home screen.
-                    intent.putExtra("navigateBackInsteadOfHome", true);
+                    intent.putExtra(StaticVariables.IntentExtras.NAVIGATE_BACK_INSTEAD_OF_HOME, true);
                     startActivity(intent);
                 } else {
                     Intent intent = new Intent(PaygoPaymentHistoryActivity.this, PaygoTranResultActivity.class);
-                    intent.putExtra("transactionId", payment.getPaymentId());
-                    intent.putExtra("navigateBackInsteadOfHome", true);
+                    intent.putExtra(StaticVariables.IntentExtras.TRANSACTION_ID, payment.getPaymentId());
+                    intent.putExtra(StaticVariables.IntentExtras.NAVIGATE_BACK_INSTEAD_OF_HOME, true);
                     startActivity(intent);
                 }
             }
@@ -176,14 +176,14 @@ public class PaygoPaymentHistoryActivity extends WsListener implements View.OnCl
                 // A new client is built on every call, so no connection pool is shared between
                 // requests.
                 OkHttpClient client = new OkHttpClient.Builder()
-                        .readTimeout(15, TimeUnit.SECONDS)
-                        .connectTimeout(30, TimeUnit.SECONDS)
+                        .readTimeout(StaticVariables.READ_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                        .connectTimeout(StaticVariables.CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
                         .retryOnConnectionFailure(true)
                         .build();
                 Request request = new Request.Builder()
-                        .url(StaticVariables.getMspBaseUrl(getString(R.string.environment)) + "mspapi/paymentsReceipt/" +
+                        .url(StaticVariables.getMspBaseUrl(getString(R.string.environment)) + StaticVariables.Strings.PAYGO_PAYMENTS_RECEIPT + "/" +
                                 PreferenceService.getMerchantId(getApplicationContext()) + "/" + selectedDateTV.getText().toString())
-                        .header("X-Api-Key", getString(R.string.api_key))
+                        .header(StaticVariables.Headers.HEADER_X_API_KEY, getString(R.string.api_key))
                         .get()
                         .build();
                 // enqueue returns at once and the callbacks run on an OkHttp worker thread, so all
@@ -243,14 +243,14 @@ public class PaygoPaymentHistoryActivity extends WsListener implements View.OnCl
             @Override
             public void run() {
                 OkHttpClient client = new OkHttpClient.Builder()
-                        .readTimeout(15, TimeUnit.SECONDS)
-                        .connectTimeout(30, TimeUnit.SECONDS)
+                        .readTimeout(StaticVariables.READ_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                        .connectTimeout(StaticVariables.CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
                         .retryOnConnectionFailure(true)
                         .build();
                 Request request = new Request.Builder()
-                        .url(StaticVariables.getMspBaseUrl(getString(R.string.environment)) + "mspapi/payments/" +
+                        .url(StaticVariables.getMspBaseUrl(getString(R.string.environment)) + StaticVariables.Strings.PAYGO_PAYMENTS + "/" +
                                 PreferenceService.getMerchantId(getApplicationContext()) + "/" + selectedDateTV.getText().toString())
-                        .header("X-Api-Key", getString(R.string.api_key))
+                        .header(StaticVariables.Headers.HEADER_X_API_KEY, getString(R.string.api_key))
                         .get()
                         .build();
                 client.newCall(request).enqueue(new Callback() {

@@ -105,16 +105,16 @@ public class PaygoScanCode extends AppCompatActivity {
      */
     private void processQrData(String qrContent) {
         OkHttpClient client = new OkHttpClient.Builder()
-                .readTimeout(15, TimeUnit.SECONDS)
-                .connectTimeout(30, TimeUnit.SECONDS)
+                .readTimeout(StaticVariables.READ_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .connectTimeout(StaticVariables.CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .retryOnConnectionFailure(false)
                 .build();
         MerchantLinkRequest merchantLinkRequest = new MerchantLinkRequest();
         merchantLinkRequest.setQrContent(qrContent);
         RequestBody body = RequestBody.create(JSON, gson.toJson(merchantLinkRequest));
         Request request = new Request.Builder()
-                .url(StaticVariables.getMspBaseUrl(getString(R.string.environment)) + "mspapi/link")
-                .header("X-Api-Key", getString(R.string.api_key))
+                .url(StaticVariables.getMspBaseUrl(getString(R.string.environment)) + StaticVariables.Strings.PAYGO_LINK_REQUEST)
+                .header(StaticVariables.Headers.HEADER_X_API_KEY, getString(R.string.api_key))
                 .post(body)
                 .build();
         client.newCall(request).enqueue(new Callback() {

@@ -95,15 +95,15 @@ public class PaygoTranResultActivity extends WsListener implements View.OnClickL
 
         // Two sources, checked in order: a JSON response in the extras wins over a transaction id.
         // If both are null nothing is shown and the print button only logs.
-        String response = (String)getIntent().getExtras().get("queryResponse");
+        String response = (String)getIntent().getExtras().get(StaticVariables.IntentExtras.QUERY_RESPONSE);
 
-        String paymentId = (String)getIntent().getExtras().get("transactionId");
+        String paymentId = (String)getIntent().getExtras().get(StaticVariables.IntentExtras.TRANSACTION_ID);
 
         // When true, the receipt prints as soon as a response is processed, from either source.
-        printReceipt = getIntent().getExtras().getBoolean("printReceipt");
+        printReceipt = getIntent().getExtras().getBoolean(StaticVariables.IntentExtras.PRINT_RECEIPT);
 
         // Decides whether "go back" pops this screen or restarts the menu.
-        navigateBackInsteadOfHome = getIntent().getBooleanExtra("navigateBackInsteadOfHome", false);
+        navigateBackInsteadOfHome = getIntent().getBooleanExtra(StaticVariables.IntentExtras.NAVIGATE_BACK_INSTEAD_OF_HOME, false);
 
         if (navigateBackInsteadOfHome) {
             goBack.setText("<- GO BACK");
@@ -119,13 +119,13 @@ public class PaygoTranResultActivity extends WsListener implements View.OnClickL
             // A new client for each lookup; its timeouts (15 s read, 30 s connect) are separate
             // from the socket client in WsListener.
             OkHttpClient client = new OkHttpClient.Builder()
-                    .readTimeout(15, TimeUnit.SECONDS)
-                    .connectTimeout(30, TimeUnit.SECONDS)
+                    .readTimeout(StaticVariables.READ_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                    .connectTimeout(StaticVariables.CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
                     .retryOnConnectionFailure(true)
                     .build();
             Request request = new Request.Builder()
-                    .url(StaticVariables.getMspBaseUrl(getString(R.string.environment)) + "mspapi/queryrequest/" + paymentId)
-                    .header("X-Api-Key", getString(R.string.api_key)).get().build();
+                    .url(StaticVariables.getMspBaseUrl(getString(R.string.environment)) + StaticVariables.Strings.PAYGO_QUERY_REQUEST + "/" + paymentId)
+                    .header(StaticVariables.Headers.HEADER_X_API_KEY, getString(R.string.api_key)).get().build();
 
             // enqueue runs the callbacks on an OkHttp worker thread, so any UI work must go
             // through runOnUiThread, as displayModalInfo and processQueryResponse do.

@@ -117,7 +117,7 @@ public class WsListener extends AppCompatActivity implements View.OnClickListene
         Log.d("PAYGO-WS", StaticVariables.getMspWsTranStatusUrl(getString(R.string.environment)) + "?merchantId="+merchantId);
         Request requestTran = new Request.Builder()
                 .url(StaticVariables.getMspWsTranStatusUrl(getString(R.string.environment)) + "?merchantId="+merchantId)
-                .header("X-Api-Key", getString(R.string.api_key)).build();
+                .header(StaticVariables.Headers.HEADER_X_API_KEY, getString(R.string.api_key)).build();
         // The socket is stored statically so close() and the reconnect logic reach it from any
         // instance.
         webSocketTran = client.newWebSocket(requestTran, inProgressListener);
@@ -126,7 +126,7 @@ public class WsListener extends AppCompatActivity implements View.OnClickListene
     private Request createWsRequest() {
         Request request = new Request.Builder()
                 .url(StaticVariables.getMspWsTranStatusUrl(getString(R.string.environment)) + "?merchantId="+PreferenceService.getMerchantId(this))
-                .header("X-Api-Key", getString(R.string.api_key)).build();
+                .header(StaticVariables.Headers.HEADER_X_API_KEY, getString(R.string.api_key)).build();
         return request;
     }
 
