@@ -148,8 +148,6 @@ public class PaygoMainActivity extends WsListener implements View.OnClickListene
 
         runOnUiThread(new Runnable() {
             public void run() {
-                AlertDialog alert11 = null;
-
                 builder.setMessage(text)
                         .setCancelable(false)
                         .setPositiveButton("OK", new DialogInterface.OnClickListener() {
@@ -158,15 +156,15 @@ public class PaygoMainActivity extends WsListener implements View.OnClickListene
 
                         });
 
-                alert11 = builder.create();
+                AlertDialog alert = builder.create();
                 if (error) {
-                    alert11.setTitle("Error");
+                    alert.setTitle("Error");
                 } else {
-                    alert11.setTitle("Info");
+                    alert.setTitle("Info");
                 }
 
 
-                alert11.show();
+                alert.show();
             }
         });
     }

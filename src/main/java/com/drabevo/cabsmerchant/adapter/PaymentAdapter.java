@@ -34,13 +34,12 @@ public class PaymentAdapter extends ArrayAdapter<Payment> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-         LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         Payment payment = getItem(position);
         ViewHolder viewHolder;
         if (convertView == null) {
             viewHolder = new ViewHolder();
-            LayoutInflater inflater1 = LayoutInflater.from(getContext());
-            convertView = inflater1.inflate(R.layout.tran_list_view, parent, false);
+            LayoutInflater inflater = LayoutInflater.from(getContext());
+            convertView = inflater.inflate(R.layout.tran_list_view, parent, false);
 
             viewHolder.txtTitle = convertView.findViewById(R.id.title);
             viewHolder.imageView = convertView.findViewById(R.id.icon);

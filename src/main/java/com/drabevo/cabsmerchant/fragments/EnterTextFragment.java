@@ -13,14 +13,9 @@ import com.drabevo.cabsmerchant.FragmentToActivity;
 import com.drabevo.cabsmerchant.R;
 
 /**
- * A simple {@link Fragment} subclass.
- * Use the {@link EnterTextFragment#newInstance} factory method to
- * create an instance of this fragment.
+ * Text-entry screen that sends its contents, or a cancel, back to the host activity.
  */
 public class EnterTextFragment extends Fragment implements View.OnClickListener {
-    /**
-     * Text-entry screen that sends its contents, or a cancel, back to the host activity.
-     */
     private FragmentToActivity mCallback;
     private Button confirmButton, cancelButton;
     private TextView heading;

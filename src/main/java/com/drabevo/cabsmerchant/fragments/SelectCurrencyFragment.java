@@ -12,14 +12,9 @@ import com.drabevo.cabsmerchant.FragmentToActivity;
 import com.drabevo.cabsmerchant.R;
 
 /**
- * A simple {@link Fragment} subclass.
- * Use the {@link SelectCurrencyFragment#newInstance} factory method to
- * create an instance of this fragment.
+ * Two-button screen that reports the chosen currency code to the host activity.
  */
 public class SelectCurrencyFragment extends Fragment implements View.OnClickListener {
-    /**
-     * Two-button screen that reports the chosen currency code to the host activity.
-     */
     private FragmentToActivity mCallback;
     private Button zwlButton, usdButton;
 

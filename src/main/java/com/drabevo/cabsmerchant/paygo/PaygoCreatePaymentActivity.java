@@ -89,11 +89,11 @@ public class PaygoCreatePaymentActivity extends WsListener implements View.OnCli
      * currency, then amount, then narration.
      */
     @Override
-    public void communicate(String currency_code) {
-        Log.d("PAYGO", currency_code);
-        if (currency_code.startsWith("SELECT_CURRENCY,")) {
+    public void communicate(String message) {
+        Log.d("PAYGO", message);
+        if (message.startsWith("SELECT_CURRENCY,")) {
             // replace removes every occurrence of the prefix, not only the leading one.
-            String code = currency_code.replace("SELECT_CURRENCY,", "");
+            String code = message.replace("SELECT_CURRENCY,", "");
             this.currencyCode = code;
             EnterAmountFragment enterAmountFragment = new EnterAmountFragment();
             enterAmountFragment.setCurrencyCode(code);
@@ -104,8 +104,8 @@ public class PaygoCreatePaymentActivity extends WsListener implements View.OnCli
                     .commit();
         }
 
-        if (currency_code.startsWith("AMT_ENTRY,")) {
-            String amount = currency_code.replace("AMT_ENTRY,", "");
+        if (message.startsWith("AMT_ENTRY,")) {
+            String amount = message.replace("AMT_ENTRY,", "");
             if (amount.equalsIgnoreCase("CANCEL")) {
                 startActivity(new Intent(this, PaygoMenuActivity.class));
             } else {
@@ -124,8 +124,8 @@ public class PaygoCreatePaymentActivity extends WsListener implements View.OnCli
             }
         }
 
-        if (currency_code.startsWith("ENTER_TEXT,")) {
-            String enteredText = currency_code.replace("ENTER_TEXT,", "");
+        if (message.startsWith("ENTER_TEXT,")) {
+            String enteredText = message.replace("ENTER_TEXT,", "");
             if (enteredText.equalsIgnoreCase("CANCEL")) {
                 startActivity(new Intent(this, PaygoMenuActivity.class));
             } else {

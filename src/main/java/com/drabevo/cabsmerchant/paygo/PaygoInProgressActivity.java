@@ -218,9 +218,9 @@ public class PaygoInProgressActivity extends WsListener implements View.OnClickL
 
         // If the first message carries no cart, the screen waits for a message that has one.
         if (loadInitialDataFromWs && cartResponse != null) {
-            String QRImage = cartResponse.getAdditionalData().get(StaticVariables.CartResponseAdditionalData.QR_SRC);
+            String qrImage = cartResponse.getAdditionalData().get(StaticVariables.CartResponseAdditionalData.QR_SRC);
             // strip the data URI prefix before decoding the base64 QR image
-            byte[] decodedString = Base64.decode(QRImage.substring(QRImage.indexOf(",") + 1), Base64.DEFAULT);
+            byte[] decodedString = Base64.decode(qrImage.substring(qrImage.indexOf(",") + 1), Base64.DEFAULT);
             final Bitmap decodedBitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
             runOnUiThread(new Runnable() {
                 @Override
@@ -260,9 +260,9 @@ public class PaygoInProgressActivity extends WsListener implements View.OnClickL
      */
     private void processCartResponse(CartResponse cartResponse) {
         Log.d("PAYGO", "process cart response");
-        String QRImage = cartResponse.getAdditionalData().get(StaticVariables.CartResponseAdditionalData.QR_SRC);
+        String qrImage = cartResponse.getAdditionalData().get(StaticVariables.CartResponseAdditionalData.QR_SRC);
         // strip the data URI prefix before decoding the base64 QR image
-        byte[] decodedString = Base64.decode(QRImage.substring(QRImage.indexOf(",") + 1), Base64.DEFAULT);
+        byte[] decodedString = Base64.decode(qrImage.substring(qrImage.indexOf(",") + 1), Base64.DEFAULT);
         Bitmap decodedBitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
 
         image.setImageBitmap(decodedBitmap);
@@ -401,11 +401,11 @@ public class PaygoInProgressActivity extends WsListener implements View.OnClickL
             Log.d("PAYGO", "device helper null so dont do anything yet");
             return;
         }
-        final ProgressDialog mProgressDialog = new ProgressDialog(v.getContext());
+        final ProgressDialog progressDialog = new ProgressDialog(v.getContext());
 
-        mProgressDialog.setTitle("Printing");
+        progressDialog.setTitle("Printing");
 
-        mProgressDialog.show();
+        progressDialog.show();
         AsyncTask.execute(new Runnable() {
             @Override
             public void run() {
@@ -419,7 +419,7 @@ public class PaygoInProgressActivity extends WsListener implements View.OnClickL
                     receiptDataList.addAll(Arrays.asList(receiptDataLines));
 
                 } else {
-                    mProgressDialog.dismiss();
+                    progressDialog.dismiss();
                     return;
                 }
 
@@ -432,7 +432,7 @@ public class PaygoInProgressActivity extends WsListener implements View.OnClickL
                     // Any non-zero status counts as an error; its text comes from
                     // PrinterErrorWrapper.
                     if (status != 0) {
-                        mProgressDialog.dismiss();
+                        progressDialog.dismiss();
                         displayModalInfo(true, "PRINTER ERROR:" + PrinterErrorWrapper.getDesc(status + ""));
                         if (DeviceHelper.me() != null && !DeviceHelper.me().isDeviceServiceNull()) {
                             DeviceHelper.me().unregister();
@@ -446,7 +446,7 @@ public class PaygoInProgressActivity extends WsListener implements View.OnClickL
                                     @Override
                                     public void run() {
 
-                                        mProgressDialog.dismiss();
+                                        progressDialog.dismiss();
                                     }
                                 });
 
@@ -460,7 +460,7 @@ public class PaygoInProgressActivity extends WsListener implements View.OnClickL
                         Timer t = new Timer();
                         t.schedule(new TimerTask() {
                             public void run() {
-                                mProgressDialog.dismiss();
+                                progressDialog.dismiss();
                             }
                         }, 2000);
                     }
@@ -470,7 +470,7 @@ public class PaygoInProgressActivity extends WsListener implements View.OnClickL
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            mProgressDialog.dismiss();
+                            progressDialog.dismiss();
                             displayModalInfo(true, "Error print:" + PrinterErrorWrapper.getDesc(e.getMessage()));
                         }
                     });
@@ -481,7 +481,7 @@ public class PaygoInProgressActivity extends WsListener implements View.OnClickL
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            mProgressDialog.dismiss();
+                            progressDialog.dismiss();
                             displayModalInfo(true, "Error print:" + PrinterErrorWrapper.getDesc(e.getMessage()));
                         }
                     });

@@ -207,17 +207,17 @@ public class PaygoPaymentHistoryActivity extends WsListener implements View.OnCl
                             } else {
                                 String rsp = responseBody.string();
                                 Log.d("PAYGO", rsp);
-                                PaymentsReceiptResponse icmsResponse = null;
+                                PaymentsReceiptResponse receiptResponse = null;
                                 // string() does not return null, so this branch always runs; an
                                 // empty body makes fromJson return null, shown as an error.
                                 if (rsp != null) {
-                                    icmsResponse = gson.fromJson(rsp, PaymentsReceiptResponse.class);
-                                    Log.d("PAYGO", "PaymentsReceiptResponse RESPONSE:" + icmsResponse);
-                                    if (icmsResponse == null) {
+                                    receiptResponse = gson.fromJson(rsp, PaymentsReceiptResponse.class);
+                                    Log.d("PAYGO", "PaymentsReceiptResponse RESPONSE:" + receiptResponse);
+                                    if (receiptResponse == null) {
                                         displayModalInfo(true, "Empty response");
                                     } else {
                                         // Printing happens on the network callback thread.
-                                        printReceipt(icmsResponse.getReceipt());
+                                        printReceipt(receiptResponse.getReceipt());
                                     }
                                 }
                             }
@@ -269,12 +269,12 @@ public class PaygoPaymentHistoryActivity extends WsListener implements View.OnCl
                             } else {
                                 String rsp = responseBody.string();
                                 Log.d("PAYGO", rsp);
-                                PaymentsResponse icmsResponse = null;
+                                PaymentsResponse paymentsResponse = null;
                                 if (rsp != null) {
-                                    icmsResponse = gson.fromJson(rsp, PaymentsResponse.class);
-                                    Log.d("PAYGO", "PAYMENT RESPONSE:" + icmsResponse);
+                                    paymentsResponse = gson.fromJson(rsp, PaymentsResponse.class);
+                                    Log.d("PAYGO", "PAYMENT RESPONSE:" + paymentsResponse);
                                     if (date.equals(selectedDateTV.getText().toString())) {
-                                        processResponse(icmsResponse);
+                                        processResponse(paymentsResponse);
                                     }
                                 }
                             }

@@ -164,8 +164,8 @@ public class PaygoScanCode extends AppCompatActivity {
                             @Override
                             public void onDismiss(DialogInterface dialog) {
                                 finish();
-                                Intent paygoScanCode = new Intent(PaygoScanCode.this, PaygoMainActivity.class);
-                                startActivity(paygoScanCode);
+                                Intent mainMenu = new Intent(PaygoScanCode.this, PaygoMainActivity.class);
+                                startActivity(mainMenu);
                             }
                         })
                         .setPositiveButton("OK", new DialogInterface.OnClickListener() {

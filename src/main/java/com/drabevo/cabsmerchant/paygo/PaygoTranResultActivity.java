@@ -177,21 +177,20 @@ public class PaygoTranResultActivity extends WsListener implements View.OnClickL
                         return;
                     }
 
-                    List<String> printData = new ArrayList<String>();
                     // One printer line for each newline-separated segment of the receipt text,
                     // e.g. "A\nB" prints two lines.
-                    String[] splited = queryResponse.getReceiptData().split("\n");
+                    String[] lines = queryResponse.getReceiptData().split("\n");
 
-                    List<String> list = Arrays.asList(splited);
+                    List<String> list = Arrays.asList(lines);
 
                     try {
                         // Bind to the device service and get the printer
                         DeviceHelper.me().register(true);
                         printer = DeviceHelper.me().getPrinter();
                         // Any status other than 0 is shown as an error and nothing is printed.
-                        int ret = printer.getStatus();
-                        if (ret != 0) {
-                            displayModalInfo(true,"PRINTER ERROR:"+ PrinterErrorWrapper.getDesc(""+ret));
+                        int status = printer.getStatus();
+                        if (status != 0) {
+                            displayModalInfo(true,"PRINTER ERROR:"+ PrinterErrorWrapper.getDesc(""+status));
                         } else {
                             PrinterHelper.printReceipt(printer, list, new PrinterFinished() {
                                 @Override
@@ -229,8 +228,6 @@ public class PaygoTranResultActivity extends WsListener implements View.OnClickL
             printReceipt(this.queryResponse);
         }
 
-        PaygoTranResultActivity activity = this;
-
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -258,7 +255,7 @@ public class PaygoTranResultActivity extends WsListener implements View.OnClickL
                 // response without transactions adds no rows.
                 for (QueryResponseTransaction transaction : queryResponse.getTransactions() == null ? new ArrayList<QueryResponseTransaction>() : queryResponse.getTransactions()) {
                     Log.d("PAYGO", transaction.getResponseDescription());
-                    LinearLayout linearLayoutTran = new LinearLayout(activity);
+                    LinearLayout linearLayoutTran = new LinearLayout(PaygoTranResultActivity.this);
                     linearLayoutTran.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                     linearLayoutTran.setOrientation(LinearLayout.HORIZONTAL);
 
@@ -288,9 +285,9 @@ public class PaygoTranResultActivity extends WsListener implements View.OnClickL
 
                     linearLayoutTran.addView(textViewTransLine);
 
-                    LinearLayout llR = new LinearLayout(activity);
-                    llR.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-                    llR.setOrientation(LinearLayout.HORIZONTAL);
+                    LinearLayout linearLayoutResponse = new LinearLayout(PaygoTranResultActivity.this);
+                    linearLayoutResponse.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+                    linearLayoutResponse.setOrientation(LinearLayout.HORIZONTAL);
 
                     TextView textViewResponseLabel = new TextView(getApplicationContext());
                     textViewResponseLabel.setLayoutParams(paramLeft);
@@ -298,7 +295,7 @@ public class PaygoTranResultActivity extends WsListener implements View.OnClickL
                     textViewResponseLabel.setTextColor(Color.BLACK);
                     textViewResponseLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22);
                     textViewResponseLabel.setText("Response");
-                    llR.addView(textViewResponseLabel);
+                    linearLayoutResponse.addView(textViewResponseLabel);
 
                     TextView textViewResponseLine = new TextView(getApplicationContext());
                     textViewResponseLine.setLayoutParams(paramRight);
@@ -306,16 +303,16 @@ public class PaygoTranResultActivity extends WsListener implements View.OnClickL
                     textViewResponseLine.setTextColor(Color.BLACK);
                     textViewResponseLine.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22);
                     textViewResponseLine.setText(transaction.getResponseDescription());
-                    llR.addView(textViewResponseLine);
+                    linearLayoutResponse.addView(textViewResponseLine);
 
-                    LinearLayout lineItemLayoutSeparator = new LinearLayout(activity);
+                    LinearLayout lineItemLayoutSeparator = new LinearLayout(PaygoTranResultActivity.this);
                     lineItemLayoutSeparator.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, 5));
                     lineItemLayoutSeparator.setOrientation(LinearLayout.HORIZONTAL);
                     lineItemLayoutSeparator.setBackgroundColor(Color.BLACK);
                     lineItemLayoutSeparator.setMinimumHeight(10);
 
                     linearLayoutTranDetail.addView(linearLayoutTran);
-                    linearLayoutTranDetail.addView(llR);
+                    linearLayoutTranDetail.addView(linearLayoutResponse);
                     linearLayoutTranDetail.addView(lineItemLayoutSeparator);
                 }
             }

@@ -22,7 +22,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.brirara.apiservice.aidl.printer.UPrinter;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -148,18 +147,17 @@ public class WsListener extends AppCompatActivity implements View.OnClickListene
             @Override
             public void run() {
                 try {
-                    List<String> printData = new ArrayList<String>();
-                    String[] splited = receiptData.split("\n");
+                    String[] lines = receiptData.split("\n");
 
-                    List<String> list = Arrays.asList(splited);
+                    List<String> list = Arrays.asList(lines);
 
                     try {
                         // Bind to the device service and get the printer
                         DeviceHelper.me().register(true);
                         printer = DeviceHelper.me().getPrinter();
-                        int ret = printer.getStatus();
-                        if (ret != 0) {
-                            displayModalInfo(true,"PRINTER ERROR:"+PrinterErrorWrapper.getDesc(""+ret));
+                        int status = printer.getStatus();
+                        if (status != 0) {
+                            displayModalInfo(true,"PRINTER ERROR:"+PrinterErrorWrapper.getDesc(""+status));
                         } else {
                             PrinterHelper.printReceipt(printer, list, new PrinterFinished() {
                                 @Override
