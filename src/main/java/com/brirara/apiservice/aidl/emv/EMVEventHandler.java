@@ -153,7 +153,7 @@ public interface EMVEventHandler extends android.os.IInterface {
             switch (code) {
                 // This code is the platform's interface-descriptor query, which is answered with
                 // the descriptor and no token check.
-                case 1598968902:
+                case INTERFACE_TRANSACTION:
                     reply.writeString(DESCRIPTOR);
                     return true;
                 case TRANSACTION_onInitEMV:

@@ -22,7 +22,7 @@ public interface CommandListener extends IInterface {
         static final int TRANSACTION_onSuccess = 1;
 
         public Stub() {
-            attachInterface(this, "com.brirara.apiservice.aidl.felicareader.CommandListener");
+            attachInterface(this, DESCRIPTOR);
         }
 
         /**
@@ -33,7 +33,7 @@ public interface CommandListener extends IInterface {
             if (obj == null) {
                 return null;
             }
-            IInterface localInterface = obj.queryLocalInterface("com.brirara.apiservice.aidl.felicareader.CommandListener");
+            IInterface localInterface = obj.queryLocalInterface(DESCRIPTOR);
             if (localInterface == null || !(localInterface instanceof CommandListener)) {
                 return new Proxy(obj);
             }
@@ -45,24 +45,24 @@ public interface CommandListener extends IInterface {
         }
 
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            if (code != 1) {
-                if (code != 2) {
-                    // This is IBinder.INTERFACE_TRANSACTION: the reply is only the descriptor
+            if (code != TRANSACTION_onSuccess) {
+                if (code != TRANSACTION_onError) {
+                    // For INTERFACE_TRANSACTION the reply is only the descriptor
                     // string, with no exception header.
-                    if (code != 1598968902) {
+                    if (code != INTERFACE_TRANSACTION) {
                         return super.onTransact(code, data, reply, flags);
                     }
-                    reply.writeString("com.brirara.apiservice.aidl.felicareader.CommandListener");
+                    reply.writeString(DESCRIPTOR);
                     return true;
                 }
                 // Throws if the caller's interface token is not this descriptor. The reads after
                 // it must follow the order the proxy wrote.
-                data.enforceInterface("com.brirara.apiservice.aidl.felicareader.CommandListener");
+                data.enforceInterface(DESCRIPTOR);
                 onError(data.readInt());
                 reply.writeNoException();
                 return true;
             }
-            data.enforceInterface("com.brirara.apiservice.aidl.felicareader.CommandListener");
+            data.enforceInterface(DESCRIPTOR);
             onSuccess(data.createByteArray());
             reply.writeNoException();
             return true;
@@ -86,12 +86,12 @@ public interface CommandListener extends IInterface {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
-                    data.writeInterfaceToken("com.brirara.apiservice.aidl.felicareader.CommandListener");
+                    data.writeInterfaceToken(DESCRIPTOR);
                     data.writeByteArray(response);
                     // transact returns false only when the remote side did not handle the code.
                     // Only then, and only if a default is set, does the call go to the local
                     // default. Otherwise readException rethrows any exception the remote reported.
-                    if (this.mRemote.transact(1, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(Stub.TRANSACTION_onSuccess, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         return;
                     }
@@ -107,9 +107,9 @@ public interface CommandListener extends IInterface {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
-                    data.writeInterfaceToken("com.brirara.apiservice.aidl.felicareader.CommandListener");
+                    data.writeInterfaceToken(DESCRIPTOR);
                     data.writeInt(errorCode);
-                    if (this.mRemote.transact(2, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(Stub.TRANSACTION_onError, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                     } else {
                         Stub.getDefaultImpl().onError(errorCode);
@@ -121,7 +121,7 @@ public interface CommandListener extends IInterface {
             }
 
             public String getInterfaceDescriptor() {
-                return "com.brirara.apiservice.aidl.felicareader.CommandListener";
+                return DESCRIPTOR;
             }
         }
 

@@ -32,14 +32,14 @@ public interface UFelicaReader extends IInterface {
         static final int TRANSACTION_setCarrierMode = 5;
 
         public Stub() {
-            attachInterface(this, "com.brirara.apiservice.aidl.felicareader.UFelicaReader");
+            attachInterface(this, DESCRIPTOR);
         }
 
         public static UFelicaReader asInterface(IBinder obj) {
             if (obj == null) {
                 return null;
             }
-            IInterface localInterface = obj.queryLocalInterface("com.brirara.apiservice.aidl.felicareader.UFelicaReader");
+            IInterface localInterface = obj.queryLocalInterface(DESCRIPTOR);
             if (localInterface == null || !(localInterface instanceof UFelicaReader)) {
                 return new Proxy(obj);
             }
@@ -51,10 +51,10 @@ public interface UFelicaReader extends IInterface {
         }
 
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            if (code != 1) {
-                if (code != 2) {
-                    if (code == 3) {
-                        data.enforceInterface("com.brirara.apiservice.aidl.felicareader.UFelicaReader");
+            if (code != TRANSACTION_open) {
+                if (code != TRANSACTION_close) {
+                    if (code == TRANSACTION_commandSyn) {
+                        data.enforceInterface(DESCRIPTOR);
                         int command = data.readInt();
                         byte[] payload = data.createByteArray();
                         // bytesValue is output only. The caller's contents are never sent, so the
@@ -69,34 +69,34 @@ public interface UFelicaReader extends IInterface {
                         reply.writeInt(1);
                         bytesValue.writeToParcel(reply, 1);
                         return true;
-                    } else if (code == 4) {
-                        data.enforceInterface("com.brirara.apiservice.aidl.felicareader.UFelicaReader");
+                    } else if (code == TRANSACTION_commandAsyn) {
+                        data.enforceInterface(DESCRIPTOR);
                         // The listener arrives as a binder. A null binder stays null; a binder
                         // from another process is wrapped in a CommandListener Proxy.
                         commandAsyn(data.readInt(), data.createByteArray(), CommandListener.Stub.asInterface(data.readStrongBinder()));
                         reply.writeNoException();
                         return true;
-                    } else if (code == 5) {
-                        data.enforceInterface("com.brirara.apiservice.aidl.felicareader.UFelicaReader");
+                    } else if (code == TRANSACTION_setCarrierMode) {
+                        data.enforceInterface(DESCRIPTOR);
                         int carrierMode = setCarrierMode();
                         reply.writeNoException();
                         reply.writeInt(carrierMode);
                         return true;
-                    } else if (code != 1598968902) {
+                    } else if (code != INTERFACE_TRANSACTION) {
                         return super.onTransact(code, data, reply, flags);
                     } else {
-                        reply.writeString("com.brirara.apiservice.aidl.felicareader.UFelicaReader");
+                        reply.writeString(DESCRIPTOR);
                         return true;
                     }
                 } else {
-                    data.enforceInterface("com.brirara.apiservice.aidl.felicareader.UFelicaReader");
+                    data.enforceInterface(DESCRIPTOR);
                     int close = close();
                     reply.writeNoException();
                     reply.writeInt(close);
                     return true;
                 }
             } else {
-                data.enforceInterface("com.brirara.apiservice.aidl.felicareader.UFelicaReader");
+                data.enforceInterface(DESCRIPTOR);
                 int open = open();
                 reply.writeNoException();
                 reply.writeInt(open);
@@ -122,11 +122,11 @@ public interface UFelicaReader extends IInterface {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
-                    data.writeInterfaceToken("com.brirara.apiservice.aidl.felicareader.UFelicaReader");
+                    data.writeInterfaceToken(DESCRIPTOR);
                     // Falls back to the default only when the remote did not handle code 1 and a
                     // default is set. readException rethrows a service-side exception before the
                     // int is read.
-                    if (this.mRemote.transact(1, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(Stub.TRANSACTION_open, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         return reply.readInt();
                     }
@@ -142,8 +142,8 @@ public interface UFelicaReader extends IInterface {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
-                    data.writeInterfaceToken("com.brirara.apiservice.aidl.felicareader.UFelicaReader");
-                    if (this.mRemote.transact(2, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    if (this.mRemote.transact(Stub.TRANSACTION_close, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         return reply.readInt();
                     }
@@ -159,12 +159,12 @@ public interface UFelicaReader extends IInterface {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
-                    data.writeInterfaceToken("com.brirara.apiservice.aidl.felicareader.UFelicaReader");
+                    data.writeInterfaceToken(DESCRIPTOR);
                     data.writeInt(command);
                     // A null payload is written with length -1 and arrives as null on the service
                     // side.
                     data.writeByteArray(payload);
-                    if (this.mRemote.transact(3, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(Stub.TRANSACTION_commandSyn, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         int result = reply.readInt();
                         // A zero marker means no BytesValue was written, and the caller's object
@@ -188,14 +188,14 @@ public interface UFelicaReader extends IInterface {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
-                    data.writeInterfaceToken("com.brirara.apiservice.aidl.felicareader.UFelicaReader");
+                    data.writeInterfaceToken(DESCRIPTOR);
                     data.writeInt(command);
                     data.writeByteArray(payload);
                     // Only the listener's binder is sent; a null listener becomes a null binder.
                     data.writeStrongBinder(commandListener != null ? commandListener.asBinder() : null);
                     // Flags 0 make this a blocking call. It returns once the service's commandAsyn
                     // returns, which need not be when the listener is called.
-                    if (this.mRemote.transact(4, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(Stub.TRANSACTION_commandAsyn, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                     } else {
                         Stub.getDefaultImpl().commandAsyn(command, payload, commandListener);
@@ -211,8 +211,8 @@ public interface UFelicaReader extends IInterface {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
-                    data.writeInterfaceToken("com.brirara.apiservice.aidl.felicareader.UFelicaReader");
-                    if (this.mRemote.transact(5, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    if (this.mRemote.transact(Stub.TRANSACTION_setCarrierMode, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         return reply.readInt();
                     }
@@ -224,7 +224,7 @@ public interface UFelicaReader extends IInterface {
             }
 
             public String getInterfaceDescriptor() {
-                return "com.brirara.apiservice.aidl.felicareader.UFelicaReader";
+                return DESCRIPTOR;
             }
         }
 

@@ -48,7 +48,7 @@ public interface UPSamReader extends android.os.IInterface {
                     // transact returns false only when the remote side does not handle the code;
                     // in that case the call goes to the default implementation if one is set.
                     // Otherwise the code falls through and reads a reply that may be empty.
-                    if (!this.mRemote.transact(1, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(Stub.TRANSACTION_initModule, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().initModule(arg0, arg1);
                     }
                     // readException rethrows an exception that was raised in the service, before
@@ -70,7 +70,7 @@ public interface UPSamReader extends android.os.IInterface {
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (!this.mRemote.transact(2, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(Stub.TRANSACTION_powerUp, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().powerUp(atr_out, len_out);
                     }
                     _reply.readException();
@@ -101,7 +101,7 @@ public interface UPSamReader extends android.os.IInterface {
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (!this.mRemote.transact(3, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(Stub.TRANSACTION_powerDown, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().powerDown();
                     }
                     _reply.readException();
@@ -119,7 +119,7 @@ public interface UPSamReader extends android.os.IInterface {
                 try {
                     _data.writeInterfaceToken(Stub.DESCRIPTOR);
                     _data.writeByteArray(data);
-                    if (!this.mRemote.transact(4, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(Stub.TRANSACTION_exchangeApdu, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().exchangeApdu(data);
                     }
                     _reply.readException();
@@ -151,7 +151,7 @@ public interface UPSamReader extends android.os.IInterface {
                     // order: flag, apdu, then the byte array. A null array is written as length -1
                     // and arrives as null.
                     _data.writeByteArray(data);
-                    if (!this.mRemote.transact(5, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(Stub.TRANSACTION_incomingApdu, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().incomingApdu(apdu, data, resp);
                     }
                     _reply.readException();
@@ -179,7 +179,7 @@ public interface UPSamReader extends android.os.IInterface {
                     } else {
                         _data.writeInt(0);
                     }
-                    if (!this.mRemote.transact(6, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(Stub.TRANSACTION_outgoingApdu, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().outgoingApdu(apdu, resp, data);
                     }
                     _reply.readException();
@@ -207,7 +207,7 @@ public interface UPSamReader extends android.os.IInterface {
                     // command is written before tx_data, and case 7 reads them in that order.
                     _data.writeInt(command);
                     _data.writeByteArray(tx_data);
-                    if (!this.mRemote.transact(7, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(Stub.TRANSACTION_ioControl, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().ioControl(command, tx_data, rx_data);
                     }
                     _reply.readException();
@@ -262,13 +262,13 @@ public interface UPSamReader extends android.os.IInterface {
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws android.os.RemoteException {
             com.brirara.apiservice.aidl.data.BytesValue bytesValue2;
             com.brirara.apiservice.aidl.data.BytesValue bytesValue3;
-            // 1598968902 is IBinder.INTERFACE_TRANSACTION; the reply carries only the descriptor
+            // INTERFACE_TRANSACTION's reply carries only the descriptor
             // string, with no exception header, so a caller can check which interface this binder
             // serves.
-            if (code != 1598968902) {
+            if (code != INTERFACE_TRANSACTION) {
                 APDUResp apduResp;
                 switch (code) {
-                    case 1:
+                    case TRANSACTION_initModule:
                         // enforceInterface rejects a parcel whose interface token is not
                         // DESCRIPTOR, which keeps parcels meant for another interface from being
                         // parsed here.
@@ -277,7 +277,7 @@ public interface UPSamReader extends android.os.IInterface {
                         reply.writeNoException();
                         reply.writeInt(_result);
                         return true;
-                    case 2:
+                    case TRANSACTION_powerUp:
                         data.enforceInterface(DESCRIPTOR);
                         // Out parameters are created fresh on the service side. Whatever the
                         // caller put in them is never sent, so the implementation sees empty
@@ -295,13 +295,13 @@ public interface UPSamReader extends android.os.IInterface {
                         reply.writeInt(1);
                         _arg1.writeToParcel(reply, 1);
                         return true;
-                    case 3:
+                    case TRANSACTION_powerDown:
                         data.enforceInterface(DESCRIPTOR);
                         int _result3 = powerDown();
                         reply.writeNoException();
                         reply.writeInt(_result3);
                         return true;
-                    case 4:
+                    case TRANSACTION_exchangeApdu:
                         data.enforceInterface(DESCRIPTOR);
                         com.brirara.apiservice.aidl.data.ApduResponse apduResponse;
                         // The array is read as a copy of what the caller sent. It is null when the
@@ -315,7 +315,7 @@ public interface UPSamReader extends android.os.IInterface {
                             reply.writeInt(0);
                         }
                         return true;
-                    case 5:
+                    case TRANSACTION_incomingApdu:
                         data.enforceInterface(DESCRIPTOR);
                         APDUComm _arg02 = data.readInt() != 0 ? APDUComm.CREATOR.createFromParcel(data) : null;
                         byte[] _arg12 = data.createByteArray();
@@ -326,7 +326,7 @@ public interface UPSamReader extends android.os.IInterface {
                         reply.writeInt(1);
                         apduResp.writeToParcel(reply, 1);
                         return true;
-                    case 6:
+                    case TRANSACTION_outgoingApdu:
                         data.enforceInterface(DESCRIPTOR);
                         APDUComm _arg03 = data.readInt() != 0 ? APDUComm.CREATOR.createFromParcel(data) : null;
                         apduResp = new APDUResp();
@@ -339,7 +339,7 @@ public interface UPSamReader extends android.os.IInterface {
                         reply.writeInt(1);
                         bytesValue3.writeToParcel(reply, 1);
                         return true;
-                    case 7:
+                    case TRANSACTION_ioControl:
                         data.enforceInterface(DESCRIPTOR);
                         int _arg04 = data.readInt();
                         byte[] _arg13 = data.createByteArray();

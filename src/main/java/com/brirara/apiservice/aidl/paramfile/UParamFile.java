@@ -34,7 +34,7 @@ public interface UParamFile extends IInterface
          */
         public Stub()
         {
-            this.attachInterface(this, "com.brirara.apiservice.aidl.paramfile.UParamFile");
+            this.attachInterface(this, DESCRIPTOR);
         }
 
         /**
@@ -48,7 +48,7 @@ public interface UParamFile extends IInterface
                     return null;
                 }
             // A same-process binder is returned directly, and a remote one is wrapped in a Proxy.
-            IInterface iin = obj.queryLocalInterface("com.brirara.apiservice.aidl.paramfile.UParamFile");
+            IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
             if (((iin!=null) && (iin instanceof UParamFile)))
                 {
                     return ((UParamFile)iin);
@@ -69,26 +69,26 @@ public interface UParamFile extends IInterface
                 {
                 // Answers the framework's descriptor query without checking an interface token.
                 case INTERFACE_TRANSACTION:
-                    reply.writeString("com.brirara.apiservice.aidl.paramfile.UParamFile");
+                    reply.writeString(DESCRIPTOR);
                     return true;
 
                 case TRANSACTION_isExists:
                     // Rejects a parcel whose interface token does not match this descriptor.
-                    data.enforceInterface("com.brirara.apiservice.aidl.paramfile.UParamFile");
+                    data.enforceInterface(DESCRIPTOR);
                     boolean _result = this.isExists();
                     reply.writeNoException();
                     reply.writeInt(((_result) ? (1) : (0)));
                     return true;
 
                 case TRANSACTION_isFirstRun:
-                    data.enforceInterface("com.brirara.apiservice.aidl.paramfile.UParamFile");
+                    data.enforceInterface(DESCRIPTOR);
                     boolean _result2 = this.isFirstRun();
                     reply.writeNoException();
                     reply.writeInt(((_result2) ? (1) : (0)));
                     return true;
 
                 case TRANSACTION_getBoolean:
-                    data.enforceInterface("com.brirara.apiservice.aidl.paramfile.UParamFile");
+                    data.enforceInterface(DESCRIPTOR);
                     // Arguments are read in the order the proxy wrote them (the string, then the
                     // flag as an int), whatever the variable names suggest.
                     String _arg1 = data.readString();
@@ -100,7 +100,7 @@ public interface UParamFile extends IInterface
                     return true;
 
                 case TRANSACTION_getString:
-                    data.enforceInterface("com.brirara.apiservice.aidl.paramfile.UParamFile");
+                    data.enforceInterface(DESCRIPTOR);
                     String _arg = data.readString();
                     String _arg4 = data.readString();
                     String _result4 = this.getString(_arg, _arg4);

@@ -60,7 +60,7 @@ public interface USystemStatistics extends IInterface {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     // A false transact with a registered default implementation defers to it and
                     // skips the reply.
-                    if (!this.mRemote.transact(1, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(Stub.TRANSACTION_getAllStatisticsAndStatus, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getAllStatisticsAndStatus();
                     }
                     reply.readException();
@@ -77,7 +77,7 @@ public interface USystemStatistics extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (!this.mRemote.transact(2, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(Stub.TRANSACTION_getAllStatistics, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getAllStatistics();
                     }
                     reply.readException();
@@ -94,7 +94,7 @@ public interface USystemStatistics extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (!this.mRemote.transact(3, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(Stub.TRANSACTION_getAllStatus, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getAllStatus();
                     }
                     reply.readException();
@@ -117,7 +117,7 @@ public interface USystemStatistics extends IInterface {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeInt(i);
                     data.writeInt(i2);
-                    if (!this.mRemote.transact(4, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(Stub.TRANSACTION_getStatisticItem, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getStatisticItem(i, i2);
                     }
                     reply.readException();
@@ -170,14 +170,14 @@ public interface USystemStatistics extends IInterface {
 
         /**
          * Code 1 is getAllStatisticsAndStatus, 2 getAllStatistics, 3 getAllStatus, 4
-         * getStatisticItem, and 1598968902 replies with the descriptor.
+         * getStatisticItem, and INTERFACE_TRANSACTION replies with the descriptor.
          */
         public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-            if (i != 1) {
-                if (i != 2) {
-                    if (i != 3) {
-                        if (i != 4) {
-                            if (i != 1598968902) {
+            if (i != TRANSACTION_getAllStatisticsAndStatus) {
+                if (i != TRANSACTION_getAllStatistics) {
+                    if (i != TRANSACTION_getAllStatus) {
+                        if (i != TRANSACTION_getStatisticItem) {
+                            if (i != INTERFACE_TRANSACTION) {
                                 return super.onTransact(i, parcel, parcel2, i2);
                             }
                             parcel2.writeString(DESCRIPTOR);

@@ -44,7 +44,7 @@ public interface VDeviceService extends IInterface {
 
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             switch (code) {
-                case 1:
+                case TRANSACTION_getPinpad:
                     data.enforceInterface(DESCRIPTOR);
                     KAPId _arg0;
                     // A leading int says whether a KAPId follows: 0 means null, anything else
@@ -120,7 +120,7 @@ public interface VDeviceService extends IInterface {
                     _data.writeString(algorithm);
                     // The default is used only when transact returns false, which means the
                     // service did not handle the code; otherwise the reply is read normally.
-                    if (!this.mRemote.transact(1, _data, _reply, 0) && VDeviceService.Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(Stub.TRANSACTION_getPinpad, _data, _reply, 0) && VDeviceService.Stub.getDefaultImpl() != null) {
                         _result = VDeviceService.Stub.getDefaultImpl().getPinpad(kapId, type, algorithm);
                         return _result;
                     }

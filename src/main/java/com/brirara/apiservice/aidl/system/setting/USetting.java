@@ -195,7 +195,7 @@ public interface USetting extends IInterface {
          * process returns this instance directly instead of a proxy.
          */
         public Stub() {
-            attachInterface(this, "com.brirara.apiservice.aidl.system.setting.USetting");
+            attachInterface(this, DESCRIPTOR);
         }
 
         /**
@@ -209,7 +209,7 @@ public interface USetting extends IInterface {
             if (obj == null) {
                 return null;
             }
-            IInterface iin = obj.queryLocalInterface("com.brirara.apiservice.aidl.system.setting.USetting");
+            IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
             if (iin == null || !(iin instanceof USetting)) {
                 return new Proxy(obj);
             }
@@ -228,10 +228,10 @@ public interface USetting extends IInterface {
          * match.
          */
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            // 1598968902 is IBinder.INTERFACE_TRANSACTION. Binder sends it to ask for the
+            // Binder sends INTERFACE_TRANSACTION to ask for the
             // descriptor, and the reply is just the descriptor string written at the bottom of
             // this method.
-            if (code != 1598968902) {
+            if (code != INTERFACE_TRANSACTION) {
                 StringValue _arg03;
                 ScreenSaverInfo _arg06;
                 ScreenDimDurationInfo _arg08;
@@ -240,11 +240,11 @@ public interface USetting extends IInterface {
                 // These locals are declared outside the switch because several cases assign them.
                 // Each case writes them before reading them.
                 switch (code) {
-                    case TRANSACTION_getAvailableTimeZones /*1*/:
+                    case TRANSACTION_getAvailableTimeZones:
                         // enforceInterface throws SecurityException when the token does not match,
                         // so a parcel meant for another interface never reaches the
                         // implementation.
-                        data.enforceInterface("com.brirara.apiservice.aidl.system.setting.USetting");
+                        data.enforceInterface(DESCRIPTOR);
                         // A fresh list is created for every call, so the implementation always
                         // starts from an empty list. The proxy never sends the caller's list
                         // contents.
@@ -256,8 +256,8 @@ public interface USetting extends IInterface {
                         // then leaves the caller's list empty.
                         reply.writeTypedList(_arg010);
                         return true;
-                    case TRANSACTION_getTimeZone /*2*/:
-                        data.enforceInterface("com.brirara.apiservice.aidl.system.setting.USetting");
+                    case TRANSACTION_getTimeZone:
+                        data.enforceInterface(DESCRIPTOR);
                         // The out object is new and default-constructed. The implementation fills
                         // it, and it is always sent back, even when the status code reports
                         // failure.
@@ -273,30 +273,30 @@ public interface USetting extends IInterface {
                         // the object as a return value.
                         _arg011.writeToParcel(reply, TRANSACTION_getAvailableTimeZones);
                         return true;
-                    case TRANSACTION_setTimeZone /*3*/:
-                        data.enforceInterface("com.brirara.apiservice.aidl.system.setting.USetting");
+                    case TRANSACTION_setTimeZone:
+                        data.enforceInterface(DESCRIPTOR);
                         int _result3 = setTimeZone(data.readString());
                         reply.writeNoException();
                         reply.writeInt(_result3);
                         return true;
-                    case TRANSACTION_setAutoTimeZoneEnabled /*4*/:
-                        data.enforceInterface("com.brirara.apiservice.aidl.system.setting.USetting");
+                    case TRANSACTION_setAutoTimeZoneEnabled:
+                        data.enforceInterface(DESCRIPTOR);
                         // Booleans travel as ints. Any non-zero value counts as true, not just 1.
                         boolean _arg012 = data.readInt() != 0;
                         int _result4 = setAutoTimeZoneEnabled(_arg012);
                         reply.writeNoException();
                         reply.writeInt(_result4);
                         return true;
-                    case TRANSACTION_setSelfExamTime /*5*/:
-                        data.enforceInterface("com.brirara.apiservice.aidl.system.setting.USetting");
+                    case TRANSACTION_setSelfExamTime:
+                        data.enforceInterface(DESCRIPTOR);
                         // Java evaluates arguments left to right, so the three readInt calls take
                         // hours, minutes, seconds in the order the proxy wrote them.
                         int _result5 = setSelfExamTime(data.readInt(), data.readInt(), data.readInt());
                         reply.writeNoException();
                         reply.writeInt(_result5);
                         return true;
-                    case TRANSACTION_getSelfExamTime /*6*/:
-                        data.enforceInterface("com.brirara.apiservice.aidl.system.setting.USetting");
+                    case TRANSACTION_getSelfExamTime:
+                        data.enforceInterface(DESCRIPTOR);
                         StringValue _arg013 = new StringValue();
                         int _result6 = getSelfExamTime(_arg013);
                         reply.writeNoException();
@@ -304,14 +304,14 @@ public interface USetting extends IInterface {
                         reply.writeInt(TRANSACTION_getAvailableTimeZones);
                         _arg013.writeToParcel(reply, TRANSACTION_getAvailableTimeZones);
                         return true;
-                    case TRANSACTION_setScreenTimeout /*7*/:
-                        data.enforceInterface("com.brirara.apiservice.aidl.system.setting.USetting");
+                    case TRANSACTION_setScreenTimeout:
+                        data.enforceInterface(DESCRIPTOR);
                         int _result7 = setScreenTimeout(data.readInt());
                         reply.writeNoException();
                         reply.writeInt(_result7);
                         return true;
-                    case TRANSACTION_getScreenTimeout /*8*/:
-                        data.enforceInterface("com.brirara.apiservice.aidl.system.setting.USetting");
+                    case TRANSACTION_getScreenTimeout:
+                        data.enforceInterface(DESCRIPTOR);
                         IntValue _arg014 = new IntValue();
                         int _result8 = getScreenTimeout(_arg014);
                         reply.writeNoException();
@@ -319,32 +319,32 @@ public interface USetting extends IInterface {
                         reply.writeInt(TRANSACTION_getAvailableTimeZones);
                         _arg014.writeToParcel(reply, TRANSACTION_getAvailableTimeZones);
                         return true;
-                    case TRANSACTION_getAvailableScreenTimeouts /*9*/:
-                        data.enforceInterface("com.brirara.apiservice.aidl.system.setting.USetting");
+                    case TRANSACTION_getAvailableScreenTimeouts:
+                        data.enforceInterface(DESCRIPTOR);
                         List<IntValue> _arg015 = new ArrayList();
                         int _result9 = getAvailableScreenTimeouts(_arg015);
                         reply.writeNoException();
                         reply.writeInt(_result9);
                         reply.writeTypedList(_arg015);
                         return true;
-                    case TRANSACTION_setSystemLanguage /*10*/:
-                        data.enforceInterface("com.brirara.apiservice.aidl.system.setting.USetting");
+                    case TRANSACTION_setSystemLanguage:
+                        data.enforceInterface(DESCRIPTOR);
                         // Language first, then country. Both may be null, because readString
                         // returns null for a string that was written as null.
                         int _result10 = setSystemLanguage(data.readString(), data.readString());
                         reply.writeNoException();
                         reply.writeInt(_result10);
                         return true;
-                    case TRANSACTION_getLanguageList /*11*/:
-                        data.enforceInterface("com.brirara.apiservice.aidl.system.setting.USetting");
+                    case TRANSACTION_getLanguageList:
+                        data.enforceInterface(DESCRIPTOR);
                         List<LanguageInfo> _arg016 = new ArrayList();
                         int _result11 = getLanguageList(_arg016);
                         reply.writeNoException();
                         reply.writeInt(_result11);
                         reply.writeTypedList(_arg016);
                         return true;
-                    case TRANSACTION_getCurrentIME /*12*/:
-                        data.enforceInterface("com.brirara.apiservice.aidl.system.setting.USetting");
+                    case TRANSACTION_getCurrentIME:
+                        data.enforceInterface(DESCRIPTOR);
                         IMEInfo _arg017 = new IMEInfo();
                         int _result12 = getCurrentIME(_arg017);
                         reply.writeNoException();
@@ -352,62 +352,62 @@ public interface USetting extends IInterface {
                         reply.writeInt(TRANSACTION_getAvailableTimeZones);
                         _arg017.writeToParcel(reply, TRANSACTION_getAvailableTimeZones);
                         return true;
-                    case TRANSACTION_setCurrentIME /*13*/:
-                        data.enforceInterface("com.brirara.apiservice.aidl.system.setting.USetting");
+                    case TRANSACTION_setCurrentIME:
+                        data.enforceInterface(DESCRIPTOR);
                         // The IME id is read first, then the package name, matching the proxy's
                         // write order.
                         int _result13 = setCurrentIME(data.readString(), data.readString());
                         reply.writeNoException();
                         reply.writeInt(_result13);
                         return true;
-                    case TRANSACTION_getInstalledIMEList /*14*/:
-                        data.enforceInterface("com.brirara.apiservice.aidl.system.setting.USetting");
+                    case TRANSACTION_getInstalledIMEList:
+                        data.enforceInterface(DESCRIPTOR);
                         List<IMEInfo> _arg018 = new ArrayList();
                         int _result14 = getInstalledIMEList(_arg018);
                         reply.writeNoException();
                         reply.writeInt(_result14);
                         reply.writeTypedList(_arg018);
                         return true;
-                    case TRANSACTION_setAutomaticTimeEnabled /*15*/:
-                        data.enforceInterface("com.brirara.apiservice.aidl.system.setting.USetting");
+                    case TRANSACTION_setAutomaticTimeEnabled:
+                        data.enforceInterface(DESCRIPTOR);
                         boolean _arg019 = data.readInt() != 0;
                         int _result15 = setAutomaticTimeEnabled(_arg019);
                         reply.writeNoException();
                         reply.writeInt(_result15);
                         return true;
-                    case TRANSACTION_setCustomBootAnimation /*16*/:
-                        data.enforceInterface("com.brirara.apiservice.aidl.system.setting.USetting");
+                    case TRANSACTION_setCustomBootAnimation:
+                        data.enforceInterface(DESCRIPTOR);
                         int _result16 = setCustomBootAnimation(data.readString());
                         reply.writeNoException();
                         reply.writeInt(_result16);
                         return true;
-                    case TRANSACTION_resetBootAnimation /*17*/:
-                        data.enforceInterface("com.brirara.apiservice.aidl.system.setting.USetting");
+                    case TRANSACTION_resetBootAnimation:
+                        data.enforceInterface(DESCRIPTOR);
                         int _result17 = resetBootAnimation();
                         reply.writeNoException();
                         reply.writeInt(_result17);
                         return true;
-                    case TRANSACTION_clearScreenLock /*18*/:
-                        data.enforceInterface("com.brirara.apiservice.aidl.system.setting.USetting");
+                    case TRANSACTION_clearScreenLock:
+                        data.enforceInterface(DESCRIPTOR);
                         int _result18 = clearScreenLock();
                         reply.writeNoException();
                         reply.writeInt(_result18);
                         return true;
-                    case TRANSACTION_setLockScreenDisabled /*19*/:
-                        data.enforceInterface("com.brirara.apiservice.aidl.system.setting.USetting");
+                    case TRANSACTION_setLockScreenDisabled:
+                        data.enforceInterface(DESCRIPTOR);
                         boolean _arg020 = data.readInt() != 0;
                         int _result19 = setLockScreenDisabled(_arg020);
                         reply.writeNoException();
                         reply.writeInt(_result19);
                         return true;
-                    case TRANSACTION_setPinLockScreenPassword /*20*/:
-                        data.enforceInterface("com.brirara.apiservice.aidl.system.setting.USetting");
+                    case TRANSACTION_setPinLockScreenPassword:
+                        data.enforceInterface(DESCRIPTOR);
                         int _result20 = setPinLockScreenPassword(data.readString());
                         reply.writeNoException();
                         reply.writeInt(_result20);
                         return true;
-                    case TRANSACTION_getCurrentLockTimeout /*21*/:
-                        data.enforceInterface("com.brirara.apiservice.aidl.system.setting.USetting");
+                    case TRANSACTION_getCurrentLockTimeout:
+                        data.enforceInterface(DESCRIPTOR);
                         IntValue _arg021 = new IntValue();
                         int _result21 = getCurrentLockTimeout(_arg021);
                         reply.writeNoException();
@@ -415,29 +415,29 @@ public interface USetting extends IInterface {
                         reply.writeInt(TRANSACTION_getAvailableTimeZones);
                         _arg021.writeToParcel(reply, TRANSACTION_getAvailableTimeZones);
                         return true;
-                    case TRANSACTION_setLockTimeout /*22*/:
-                        data.enforceInterface("com.brirara.apiservice.aidl.system.setting.USetting");
+                    case TRANSACTION_setLockTimeout:
+                        data.enforceInterface(DESCRIPTOR);
                         int _result22 = setLockTimeout(data.readInt());
                         reply.writeNoException();
                         reply.writeInt(_result22);
                         return true;
-                    case TRANSACTION_getLockTimeoutList /*23*/:
-                        data.enforceInterface("com.brirara.apiservice.aidl.system.setting.USetting");
+                    case TRANSACTION_getLockTimeoutList:
+                        data.enforceInterface(DESCRIPTOR);
                         List<IntValue> _arg022 = new ArrayList();
                         int _result23 = getLockTimeoutList(_arg022);
                         reply.writeNoException();
                         reply.writeInt(_result23);
                         reply.writeTypedList(_arg022);
                         return true;
-                    case TRANSACTION_setUSBDebugEnabled /*24*/:
-                        data.enforceInterface("com.brirara.apiservice.aidl.system.setting.USetting");
+                    case TRANSACTION_setUSBDebugEnabled:
+                        data.enforceInterface(DESCRIPTOR);
                         boolean _arg023 = data.readInt() != 0;
                         int _result24 = setUSBDebugEnabled(_arg023);
                         reply.writeNoException();
                         reply.writeInt(_result24);
                         return true;
-                    case TRANSACTION_isUSBDebugEnabled /*25*/:
-                        data.enforceInterface("com.brirara.apiservice.aidl.system.setting.USetting");
+                    case TRANSACTION_isUSBDebugEnabled:
+                        data.enforceInterface(DESCRIPTOR);
                         BooleanValue _arg025 = new BooleanValue();
                         int _result25 = isUSBDebugEnabled(_arg025);
                         reply.writeNoException();
@@ -445,15 +445,15 @@ public interface USetting extends IInterface {
                         reply.writeInt(TRANSACTION_getAvailableTimeZones);
                         _arg025.writeToParcel(reply, TRANSACTION_getAvailableTimeZones);
                         return true;
-                    case TRANSACTION_setSystemTime /*26*/:
-                        data.enforceInterface("com.brirara.apiservice.aidl.system.setting.USetting");
+                    case TRANSACTION_setSystemTime:
+                        data.enforceInterface(DESCRIPTOR);
                         // Read as a long. Reading it with readInt would misalign the parcel.
                         int _result26 = setSystemTime(data.readLong());
                         reply.writeNoException();
                         reply.writeInt(_result26);
                         return true;
-                    case TRANSACTION_getEMVAuthInfo /*27*/:
-                        data.enforceInterface("com.brirara.apiservice.aidl.system.setting.USetting");
+                    case TRANSACTION_getEMVAuthInfo:
+                        data.enforceInterface(DESCRIPTOR);
                         // The index comes in first. The StringValue is created here and only
                         // travels back in the reply.
                         int _arg026 = data.readInt();
@@ -464,20 +464,20 @@ public interface USetting extends IInterface {
                         reply.writeInt(TRANSACTION_getAvailableTimeZones);
                         _arg03.writeToParcel(reply, TRANSACTION_getAvailableTimeZones);
                         return true;
-                    case TRANSACTION_setGeneralPwd /*28*/:
-                        data.enforceInterface("com.brirara.apiservice.aidl.system.setting.USetting");
+                    case TRANSACTION_setGeneralPwd:
+                        data.enforceInterface(DESCRIPTOR);
                         int _result28 = setGeneralPwd(data.readString());
                         reply.writeNoException();
                         reply.writeInt(_result28);
                         return true;
-                    case TRANSACTION_setRestrictedAppPwd /*29*/:
-                        data.enforceInterface("com.brirara.apiservice.aidl.system.setting.USetting");
+                    case TRANSACTION_setRestrictedAppPwd:
+                        data.enforceInterface(DESCRIPTOR);
                         int _result29 = setRestrictedAppPwd(data.readString());
                         reply.writeNoException();
                         reply.writeInt(_result29);
                         return true;
-                    case TRANSACTION_getScreenSaverActiveDream /*30*/:
-                        data.enforceInterface("com.brirara.apiservice.aidl.system.setting.USetting");
+                    case TRANSACTION_getScreenSaverActiveDream:
+                        data.enforceInterface(DESCRIPTOR);
                         ScreenSaverInfo _arg027 = new ScreenSaverInfo();
                         int _result30 = getScreenSaverActiveDream(_arg027);
                         reply.writeNoException();
@@ -485,8 +485,8 @@ public interface USetting extends IInterface {
                         reply.writeInt(TRANSACTION_getAvailableTimeZones);
                         _arg027.writeToParcel(reply, TRANSACTION_getAvailableTimeZones);
                         return true;
-                    case TRANSACTION_setScreenSaverActiveDream /*31*/:
-                        data.enforceInterface("com.brirara.apiservice.aidl.system.setting.USetting");
+                    case TRANSACTION_setScreenSaverActiveDream:
+                        data.enforceInterface(DESCRIPTOR);
                         // A 0 marker means the caller passed null, and the implementation then
                         // receives null. Any non-zero value means a ScreenSaverInfo follows and is
                         // rebuilt with its CREATOR.
@@ -499,22 +499,22 @@ public interface USetting extends IInterface {
                         reply.writeNoException();
                         reply.writeInt(_result31);
                         return true;
-                    case TRANSACTION_getScreenSaverDreamInfos /*32*/:
-                        data.enforceInterface("com.brirara.apiservice.aidl.system.setting.USetting");
+                    case TRANSACTION_getScreenSaverDreamInfos:
+                        data.enforceInterface(DESCRIPTOR);
                         List<ScreenSaverInfo> _arg028 = new ArrayList();
                         int _result32 = getScreenSaverDreamInfos(_arg028);
                         reply.writeNoException();
                         reply.writeInt(_result32);
                         reply.writeTypedList(_arg028);
                         return true;
-                    case TRANSACTION_startScreenSaverDreaming /*33*/:
-                        data.enforceInterface("com.brirara.apiservice.aidl.system.setting.USetting");
+                    case TRANSACTION_startScreenSaverDreaming:
+                        data.enforceInterface(DESCRIPTOR);
                         int _result33 = startScreenSaverDreaming();
                         reply.writeNoException();
                         reply.writeInt(_result33);
                         return true;
-                    case TRANSACTION_getScreenSaverWhenToDreamSetting /*34*/:
-                        data.enforceInterface("com.brirara.apiservice.aidl.system.setting.USetting");
+                    case TRANSACTION_getScreenSaverWhenToDreamSetting:
+                        data.enforceInterface(DESCRIPTOR);
                         IntValue _arg029 = new IntValue();
                         int _result34 = getScreenSaverWhenToDreamSetting(_arg029);
                         reply.writeNoException();
@@ -522,20 +522,20 @@ public interface USetting extends IInterface {
                         reply.writeInt(TRANSACTION_getAvailableTimeZones);
                         _arg029.writeToParcel(reply, TRANSACTION_getAvailableTimeZones);
                         return true;
-                    case TRANSACTION_setScreenSaverWhenToDream /*35*/:
-                        data.enforceInterface("com.brirara.apiservice.aidl.system.setting.USetting");
+                    case TRANSACTION_setScreenSaverWhenToDream:
+                        data.enforceInterface(DESCRIPTOR);
                         int _result35 = setScreenSaverWhenToDream(data.readInt());
                         reply.writeNoException();
                         reply.writeInt(_result35);
                         return true;
-                    case TRANSACTION_setScreenDimDurationLocked /*36*/:
-                        data.enforceInterface("com.brirara.apiservice.aidl.system.setting.USetting");
+                    case TRANSACTION_setScreenDimDurationLocked:
+                        data.enforceInterface(DESCRIPTOR);
                         int _result36 = setScreenDimDurationLocked(data.readInt(), data.readInt());
                         reply.writeNoException();
                         reply.writeInt(_result36);
                         return true;
-                    case TRANSACTION_getScreenDimDurationLocked /*37*/:
-                        data.enforceInterface("com.brirara.apiservice.aidl.system.setting.USetting");
+                    case TRANSACTION_getScreenDimDurationLocked:
+                        data.enforceInterface(DESCRIPTOR);
                         _arg08 = new ScreenDimDurationInfo();
                         int _result37 = getScreenDimDurationLocked(_arg08);
                         reply.writeNoException();
@@ -543,8 +543,8 @@ public interface USetting extends IInterface {
                         reply.writeInt(TRANSACTION_getAvailableTimeZones);
                         _arg08.writeToParcel(reply, TRANSACTION_getAvailableTimeZones);
                         return true;
-                    case TRANSACTION_setAccessibilityServiceEnabled /*38*/:
-                        data.enforceInterface("com.brirara.apiservice.aidl.system.setting.USetting");
+                    case TRANSACTION_setAccessibilityServiceEnabled:
+                        data.enforceInterface(DESCRIPTOR);
                         // Same null-marker rule as above for the component name. The boolean comes
                         // after it, so both values must be read in this order.
                         if (data.readInt() != 0) {
@@ -562,8 +562,8 @@ public interface USetting extends IInterface {
                         reply.writeNoException();
                         reply.writeInt(_result38);
                         return true;
-                    case TRANSACTION_grantAppScreenCapture /*39*/:
-                        data.enforceInterface("com.brirara.apiservice.aidl.system.setting.USetting");
+                    case TRANSACTION_grantAppScreenCapture:
+                        data.enforceInterface(DESCRIPTOR);
                         int _result39 = grantAppScreenCapture(data.readString());
                         reply.writeNoException();
                         reply.writeInt(_result39);
@@ -576,7 +576,7 @@ public interface USetting extends IInterface {
             }
             // Answer to INTERFACE_TRANSACTION: only the descriptor string, with no exception
             // header.
-            reply.writeString("com.brirara.apiservice.aidl.system.setting.USetting");
+            reply.writeString(DESCRIPTOR);
             return true;
         }
 
@@ -603,7 +603,7 @@ public interface USetting extends IInterface {
             }
 
             public String getInterfaceDescriptor() {
-                return "com.brirara.apiservice.aidl.system.setting.USetting";
+                return DESCRIPTOR;
             }
 
             /**
@@ -616,7 +616,7 @@ public interface USetting extends IInterface {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("com.brirara.apiservice.aidl.system.setting.USetting");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     if (this.mRemote.transact(TRANSACTION_getAvailableTimeZones, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         // readException rethrows an exception the service wrote into the reply, so
                         // a failure in the service surfaces here as a local exception before the
@@ -642,7 +642,7 @@ public interface USetting extends IInterface {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("com.brirara.apiservice.aidl.system.setting.USetting");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     if (this.mRemote.transact(TRANSACTION_getTimeZone, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         int _result = _reply.readInt();
@@ -666,7 +666,7 @@ public interface USetting extends IInterface {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("com.brirara.apiservice.aidl.system.setting.USetting");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeString(timeZone);
                     if (this.mRemote.transact(Stub.TRANSACTION_setTimeZone, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();
@@ -694,7 +694,7 @@ public interface USetting extends IInterface {
                     i = 1;
                 }
                 try {
-                    _data.writeInterfaceToken("com.brirara.apiservice.aidl.system.setting.USetting");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeInt(i);
                     // On the fallback path the original boolean is passed on, not the int
                     // encoding.
@@ -716,7 +716,7 @@ public interface USetting extends IInterface {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("com.brirara.apiservice.aidl.system.setting.USetting");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeInt(hours);
                     _data.writeInt(minutes);
                     _data.writeInt(seconds);
@@ -741,7 +741,7 @@ public interface USetting extends IInterface {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("com.brirara.apiservice.aidl.system.setting.USetting");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     if (this.mRemote.transact(Stub.TRANSACTION_getSelfExamTime, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         int _result = _reply.readInt();
@@ -761,7 +761,7 @@ public interface USetting extends IInterface {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("com.brirara.apiservice.aidl.system.setting.USetting");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeInt(timeoutInMillis);
                     if (this.mRemote.transact(Stub.TRANSACTION_setScreenTimeout, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();
@@ -780,7 +780,7 @@ public interface USetting extends IInterface {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("com.brirara.apiservice.aidl.system.setting.USetting");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     if (this.mRemote.transact(Stub.TRANSACTION_getScreenTimeout, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         int _result = _reply.readInt();
@@ -804,7 +804,7 @@ public interface USetting extends IInterface {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("com.brirara.apiservice.aidl.system.setting.USetting");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     if (this.mRemote.transact(Stub.TRANSACTION_getAvailableScreenTimeouts, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         int _result = _reply.readInt();
@@ -822,7 +822,7 @@ public interface USetting extends IInterface {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("com.brirara.apiservice.aidl.system.setting.USetting");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeString(language);
                     _data.writeString(country);
                     if (this.mRemote.transact(Stub.TRANSACTION_setSystemLanguage, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
@@ -842,7 +842,7 @@ public interface USetting extends IInterface {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("com.brirara.apiservice.aidl.system.setting.USetting");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     if (this.mRemote.transact(Stub.TRANSACTION_getLanguageList, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         int _result = _reply.readInt();
@@ -860,7 +860,7 @@ public interface USetting extends IInterface {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("com.brirara.apiservice.aidl.system.setting.USetting");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     if (this.mRemote.transact(Stub.TRANSACTION_getCurrentIME, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         int _result = _reply.readInt();
@@ -880,7 +880,7 @@ public interface USetting extends IInterface {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("com.brirara.apiservice.aidl.system.setting.USetting");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeString(imeId);
                     _data.writeString(imePkgName);
                     if (this.mRemote.transact(Stub.TRANSACTION_setCurrentIME, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
@@ -900,7 +900,7 @@ public interface USetting extends IInterface {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("com.brirara.apiservice.aidl.system.setting.USetting");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     if (this.mRemote.transact(Stub.TRANSACTION_getInstalledIMEList, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         int _result = _reply.readInt();
@@ -925,7 +925,7 @@ public interface USetting extends IInterface {
                     i = 1;
                 }
                 try {
-                    _data.writeInterfaceToken("com.brirara.apiservice.aidl.system.setting.USetting");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeInt(i);
                     if (!this.mRemote.transact(Stub.TRANSACTION_setAutomaticTimeEnabled, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().setAutomaticTimeEnabled(enabled);
@@ -943,7 +943,7 @@ public interface USetting extends IInterface {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("com.brirara.apiservice.aidl.system.setting.USetting");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeString(bootAnimationZipPath);
                     if (this.mRemote.transact(Stub.TRANSACTION_setCustomBootAnimation, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();
@@ -962,7 +962,7 @@ public interface USetting extends IInterface {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("com.brirara.apiservice.aidl.system.setting.USetting");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     if (this.mRemote.transact(Stub.TRANSACTION_resetBootAnimation, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         int _result = _reply.readInt();
@@ -980,7 +980,7 @@ public interface USetting extends IInterface {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("com.brirara.apiservice.aidl.system.setting.USetting");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     if (this.mRemote.transact(Stub.TRANSACTION_clearScreenLock, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         int _result = _reply.readInt();
@@ -1006,7 +1006,7 @@ public interface USetting extends IInterface {
                     i = 1;
                 }
                 try {
-                    _data.writeInterfaceToken("com.brirara.apiservice.aidl.system.setting.USetting");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeInt(i);
                     if (!this.mRemote.transact(Stub.TRANSACTION_setLockScreenDisabled, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().setLockScreenDisabled(disabled);
@@ -1028,7 +1028,7 @@ public interface USetting extends IInterface {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("com.brirara.apiservice.aidl.system.setting.USetting");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeString(password);
                     if (this.mRemote.transact(Stub.TRANSACTION_setPinLockScreenPassword, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();
@@ -1047,7 +1047,7 @@ public interface USetting extends IInterface {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("com.brirara.apiservice.aidl.system.setting.USetting");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     if (this.mRemote.transact(Stub.TRANSACTION_getCurrentLockTimeout, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         int _result = _reply.readInt();
@@ -1067,7 +1067,7 @@ public interface USetting extends IInterface {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("com.brirara.apiservice.aidl.system.setting.USetting");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeInt(timeoutInMillis);
                     if (this.mRemote.transact(Stub.TRANSACTION_setLockTimeout, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();
@@ -1086,7 +1086,7 @@ public interface USetting extends IInterface {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("com.brirara.apiservice.aidl.system.setting.USetting");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     if (this.mRemote.transact(Stub.TRANSACTION_getLockTimeoutList, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         int _result = _reply.readInt();
@@ -1112,7 +1112,7 @@ public interface USetting extends IInterface {
                     i = 1;
                 }
                 try {
-                    _data.writeInterfaceToken("com.brirara.apiservice.aidl.system.setting.USetting");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeInt(i);
                     if (!this.mRemote.transact(Stub.TRANSACTION_setUSBDebugEnabled, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().setUSBDebugEnabled(enabled);
@@ -1130,7 +1130,7 @@ public interface USetting extends IInterface {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("com.brirara.apiservice.aidl.system.setting.USetting");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     if (this.mRemote.transact(Stub.TRANSACTION_isUSBDebugEnabled, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         int _result = _reply.readInt();
@@ -1150,7 +1150,7 @@ public interface USetting extends IInterface {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("com.brirara.apiservice.aidl.system.setting.USetting");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     // Written as a long, matching the stub's readLong. Both sides must agree on
                     // this width.
                     _data.writeLong(when);
@@ -1175,7 +1175,7 @@ public interface USetting extends IInterface {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("com.brirara.apiservice.aidl.system.setting.USetting");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeInt(authStatus);
                     if (this.mRemote.transact(Stub.TRANSACTION_getEMVAuthInfo, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();
@@ -1199,7 +1199,7 @@ public interface USetting extends IInterface {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("com.brirara.apiservice.aidl.system.setting.USetting");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeString(pwd);
                     if (this.mRemote.transact(Stub.TRANSACTION_setGeneralPwd, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();
@@ -1218,7 +1218,7 @@ public interface USetting extends IInterface {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("com.brirara.apiservice.aidl.system.setting.USetting");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeString(pwd);
                     if (this.mRemote.transact(Stub.TRANSACTION_setRestrictedAppPwd, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();
@@ -1237,7 +1237,7 @@ public interface USetting extends IInterface {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("com.brirara.apiservice.aidl.system.setting.USetting");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     if (this.mRemote.transact(Stub.TRANSACTION_getScreenSaverActiveDream, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         int _result = _reply.readInt();
@@ -1257,7 +1257,7 @@ public interface USetting extends IInterface {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("com.brirara.apiservice.aidl.system.setting.USetting");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     // Null check before writing. A null argument becomes a 0 marker, so nothing is
                     // dereferenced. A non-null one is written as the marker 1 followed by the
                     // object with flags 0.
@@ -1288,7 +1288,7 @@ public interface USetting extends IInterface {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("com.brirara.apiservice.aidl.system.setting.USetting");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     if (this.mRemote.transact(Stub.TRANSACTION_getScreenSaverDreamInfos, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         int _result = _reply.readInt();
@@ -1306,7 +1306,7 @@ public interface USetting extends IInterface {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("com.brirara.apiservice.aidl.system.setting.USetting");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     if (this.mRemote.transact(Stub.TRANSACTION_startScreenSaverDreaming, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         int _result = _reply.readInt();
@@ -1324,7 +1324,7 @@ public interface USetting extends IInterface {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("com.brirara.apiservice.aidl.system.setting.USetting");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     if (this.mRemote.transact(Stub.TRANSACTION_getScreenSaverWhenToDreamSetting, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         int _result = _reply.readInt();
@@ -1344,7 +1344,7 @@ public interface USetting extends IInterface {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("com.brirara.apiservice.aidl.system.setting.USetting");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeInt(when);
                     if (this.mRemote.transact(Stub.TRANSACTION_setScreenSaverWhenToDream, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();
@@ -1367,7 +1367,7 @@ public interface USetting extends IInterface {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("com.brirara.apiservice.aidl.system.setting.USetting");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeInt(screenOnTimeoutInMillis);
                     _data.writeInt(screenDimDurationInMillis);
                     if (this.mRemote.transact(Stub.TRANSACTION_setScreenDimDurationLocked, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
@@ -1387,7 +1387,7 @@ public interface USetting extends IInterface {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("com.brirara.apiservice.aidl.system.setting.USetting");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     if (this.mRemote.transact(Stub.TRANSACTION_getScreenDimDurationLocked, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         int _result = _reply.readInt();
@@ -1412,7 +1412,7 @@ public interface USetting extends IInterface {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("com.brirara.apiservice.aidl.system.setting.USetting");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     if (componentName != null) {
                         _data.writeInt(Stub.TRANSACTION_getAvailableTimeZones);
                         componentName.writeToParcel(_data, 0);
@@ -1441,7 +1441,7 @@ public interface USetting extends IInterface {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("com.brirara.apiservice.aidl.system.setting.USetting");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeString(pkgName);
                     if (this.mRemote.transact(Stub.TRANSACTION_grantAppScreenCapture, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();

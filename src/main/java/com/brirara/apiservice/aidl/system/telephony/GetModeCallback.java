@@ -22,7 +22,7 @@ public interface GetModeCallback extends IInterface {
         static final int TRANSACTION_onCompleted = 1;
 
         public Stub() {
-            this.attachInterface(this, "com.brirara.apiservice.aidl.system.telephony.GetModeCallback");
+            this.attachInterface(this, DESCRIPTOR);
         }
 
         /**
@@ -34,13 +34,13 @@ public interface GetModeCallback extends IInterface {
                 case TRANSACTION_onCompleted:
                     // Throws SecurityException if the caller's token names a different interface,
                     // before any argument is read.
-                    data.enforceInterface("com.brirara.apiservice.aidl.system.telephony.GetModeCallback");
+                    data.enforceInterface(DESCRIPTOR);
                     this.onCompleted(data.readInt());
                     reply.writeNoException();
                     return true;
                 // Answers descriptor queries from the framework without calling onCompleted.
                 case IBinder.INTERFACE_TRANSACTION:
-                    reply.writeString("com.brirara.apiservice.aidl.system.telephony.GetModeCallback");
+                    reply.writeString(DESCRIPTOR);
                     return true;
                 default:
                     return super.onTransact(code, data, reply, flags);
@@ -55,7 +55,7 @@ public interface GetModeCallback extends IInterface {
             if (obj == null) {
                 return null;
             } else {
-                IInterface iin = obj.queryLocalInterface("com.brirara.apiservice.aidl.system.telephony.GetModeCallback");
+                IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
                 return (GetModeCallback) ((iin != null && iin instanceof GetModeCallback) ? (GetModeCallback) iin : new GetModeCallback.Stub.Proxy(obj));
             }
         }
@@ -77,7 +77,7 @@ public interface GetModeCallback extends IInterface {
             }
 
             public String getInterfaceDescriptor() {
-                return "com.brirara.apiservice.aidl.system.telephony.GetModeCallback";
+                return DESCRIPTOR;
             }
 
             public void onCompleted(int mode) throws RemoteException {
@@ -85,7 +85,7 @@ public interface GetModeCallback extends IInterface {
                 Parcel _reply = Parcel.obtain();
 
                 try {
-                    _data.writeInterfaceToken("com.brirara.apiservice.aidl.system.telephony.GetModeCallback");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeInt(mode);
                     // A false result means the remote did not handle the code. Only then is a
                     // registered default implementation used, and it receives the same mode.

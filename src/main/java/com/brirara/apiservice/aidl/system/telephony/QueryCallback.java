@@ -27,13 +27,13 @@ public interface QueryCallback extends IInterface {
         static final int TRANSACTION_onFailed = 2;
 
         public Stub() {
-            this.attachInterface(this, "com.brirara.apiservice.aidl.system.telephony.QueryCallback");
+            this.attachInterface(this, DESCRIPTOR);
         }
 
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             switch (code) {
                 case TRANSACTION_onSuccess:
-                    data.enforceInterface("com.brirara.apiservice.aidl.system.telephony.QueryCallback");
+                    data.enforceInterface(DESCRIPTOR);
                     // Rebuilds the list with Operator.CREATOR, matching writeTypedList on the
                     // Proxy side. A null list written by the sender arrives here as null, not as
                     // an empty list.
@@ -43,12 +43,12 @@ public interface QueryCallback extends IInterface {
                 case TRANSACTION_onFailed:
                     // Each case checks the interface token again, because the token is per
                     // transaction, not per connection.
-                    data.enforceInterface("com.brirara.apiservice.aidl.system.telephony.QueryCallback");
+                    data.enforceInterface(DESCRIPTOR);
                     this.onFailed(data.readInt());
                     reply.writeNoException();
                     return true;
                 case IBinder.INTERFACE_TRANSACTION:
-                    reply.writeString("com.brirara.apiservice.aidl.system.telephony.QueryCallback");
+                    reply.writeString(DESCRIPTOR);
                     return true;
                 default:
                     return super.onTransact(code, data, reply, flags);
@@ -63,7 +63,7 @@ public interface QueryCallback extends IInterface {
             if (obj == null) {
                 return null;
             } else {
-                IInterface iin = obj.queryLocalInterface("com.brirara.apiservice.aidl.system.telephony.QueryCallback");
+                IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
                 return (QueryCallback) ((iin != null && iin instanceof QueryCallback) ? (QueryCallback) iin : new QueryCallback.Stub.Proxy(obj));
             }
         }
@@ -85,7 +85,7 @@ public interface QueryCallback extends IInterface {
             }
 
             public String getInterfaceDescriptor() {
-                return "com.brirara.apiservice.aidl.system.telephony.QueryCallback";
+                return DESCRIPTOR;
             }
 
             public void onSuccess(List<Operator> operatorList) throws RemoteException {
@@ -93,7 +93,7 @@ public interface QueryCallback extends IInterface {
                 Parcel _reply = Parcel.obtain();
 
                 try {
-                    _data.writeInterfaceToken("com.brirara.apiservice.aidl.system.telephony.QueryCallback");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     // Each Operator is written through its own Parcelable code. The order must
                     // match how createTypedArrayList reads it back.
                     _data.writeTypedList(operatorList);
@@ -123,7 +123,7 @@ public interface QueryCallback extends IInterface {
                 Parcel _reply = Parcel.obtain();
 
                 try {
-                    _data.writeInterfaceToken("com.brirara.apiservice.aidl.system.telephony.QueryCallback");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeInt(errCode);
                     boolean _status = this.mRemote.transact(TRANSACTION_onFailed, _data, _reply, 0);
                     if (!_status && QueryCallback.Stub.getDefaultImpl() != null) {

@@ -20,7 +20,7 @@ public interface RestoreDefaultAPNListener extends IInterface {
         static final int TRANSACTION_onCompleted = 1;
 
         public Stub() {
-            this.attachInterface(this, "com.brirara.apiservice.aidl.system.telephony.RestoreDefaultAPNListener");
+            this.attachInterface(this, DESCRIPTOR);
         }
 
         /**
@@ -31,12 +31,12 @@ public interface RestoreDefaultAPNListener extends IInterface {
                 case TRANSACTION_onCompleted:
                     // The interface token is the only payload, yet it is still checked before the
                     // listener runs.
-                    data.enforceInterface("com.brirara.apiservice.aidl.system.telephony.RestoreDefaultAPNListener");
+                    data.enforceInterface(DESCRIPTOR);
                     this.onCompleted();
                     reply.writeNoException();
                     return true;
                 case IBinder.INTERFACE_TRANSACTION:
-                    reply.writeString("com.brirara.apiservice.aidl.system.telephony.RestoreDefaultAPNListener");
+                    reply.writeString(DESCRIPTOR);
                     return true;
                 default:
                     return super.onTransact(code, data, reply, flags);
@@ -51,7 +51,7 @@ public interface RestoreDefaultAPNListener extends IInterface {
             if (obj == null) {
                 return null;
             } else {
-                IInterface iin = obj.queryLocalInterface("com.brirara.apiservice.aidl.system.telephony.RestoreDefaultAPNListener");
+                IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
                 return (RestoreDefaultAPNListener) ((iin != null && iin instanceof RestoreDefaultAPNListener) ? (RestoreDefaultAPNListener) iin : new RestoreDefaultAPNListener.Stub.Proxy(obj));
             }
         }
@@ -73,7 +73,7 @@ public interface RestoreDefaultAPNListener extends IInterface {
             }
 
             public String getInterfaceDescriptor() {
-                return "com.brirara.apiservice.aidl.system.telephony.RestoreDefaultAPNListener";
+                return DESCRIPTOR;
             }
 
             public void onCompleted() throws RemoteException {
@@ -81,7 +81,7 @@ public interface RestoreDefaultAPNListener extends IInterface {
                 Parcel _reply = Parcel.obtain();
 
                 try {
-                    _data.writeInterfaceToken("com.brirara.apiservice.aidl.system.telephony.RestoreDefaultAPNListener");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     // Flags 0 makes this a two-way call: the caller waits until the remote
                     // listener returns.
                     boolean _status = this.mRemote.transact(TRANSACTION_onCompleted, _data, _reply, 0);

@@ -25,25 +25,25 @@ public interface SetModeCallback extends IInterface {
         static final int TRANSACTION_onFailed = 2;
 
         public Stub() {
-            this.attachInterface(this, "com.brirara.apiservice.aidl.system.telephony.SetModeCallback");
+            this.attachInterface(this, DESCRIPTOR);
         }
 
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             switch (code) {
                 case TRANSACTION_onSuccess:
                     // Checks the token before calling onSuccess, even though nothing else is read.
-                    data.enforceInterface("com.brirara.apiservice.aidl.system.telephony.SetModeCallback");
+                    data.enforceInterface(DESCRIPTOR);
                     this.onSuccess();
                     reply.writeNoException();
                     return true;
                 case TRANSACTION_onFailed:
-                    data.enforceInterface("com.brirara.apiservice.aidl.system.telephony.SetModeCallback");
+                    data.enforceInterface(DESCRIPTOR);
                     // Reads exactly the one int the Proxy wrote after the token.
                     this.onFailed(data.readInt());
                     reply.writeNoException();
                     return true;
                 case IBinder.INTERFACE_TRANSACTION:
-                    reply.writeString("com.brirara.apiservice.aidl.system.telephony.SetModeCallback");
+                    reply.writeString(DESCRIPTOR);
                     return true;
                 default:
                     return super.onTransact(code, data, reply, flags);
@@ -57,7 +57,7 @@ public interface SetModeCallback extends IInterface {
             if (obj == null) {
                 return null;
             } else {
-                IInterface iin = obj.queryLocalInterface("com.brirara.apiservice.aidl.system.telephony.SetModeCallback");
+                IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
                 return (SetModeCallback) ((iin != null && iin instanceof SetModeCallback) ? (SetModeCallback) iin : new SetModeCallback.Stub.Proxy(obj));
             }
         }
@@ -79,7 +79,7 @@ public interface SetModeCallback extends IInterface {
             }
 
             public String getInterfaceDescriptor() {
-                return "com.brirara.apiservice.aidl.system.telephony.SetModeCallback";
+                return DESCRIPTOR;
             }
 
             public void onSuccess() throws RemoteException {
@@ -87,7 +87,7 @@ public interface SetModeCallback extends IInterface {
                 Parcel _reply = Parcel.obtain();
 
                 try {
-                    _data.writeInterfaceToken("com.brirara.apiservice.aidl.system.telephony.SetModeCallback");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     // Two-way call: returns after the remote finishes, or with an exception.
                     boolean _status = this.mRemote.transact(TRANSACTION_onSuccess, _data, _reply, 0);
                     // A false result means the code was not handled. The default implementation
@@ -110,7 +110,7 @@ public interface SetModeCallback extends IInterface {
                 Parcel _reply = Parcel.obtain();
 
                 try {
-                    _data.writeInterfaceToken("com.brirara.apiservice.aidl.system.telephony.SetModeCallback");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeInt(errCode);
                     // Same fallback rule as onSuccess, applied with the original error code.
                     boolean _status = this.mRemote.transact(TRANSACTION_onFailed, _data, _reply, 0);

@@ -47,7 +47,7 @@ public interface UUsb extends IInterface {
                     data.writeInt(i);
                     // When transact returns false and a default implementation is registered, the
                     // call is served locally and the reply parcel is never read.
-                    if (!this.mRemote.transact(1, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(Stub.TRANSACTION_setMode, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().setMode(i);
                     }
                     // Rethrows any exception the remote side wrote before the result, so the
@@ -71,7 +71,7 @@ public interface UUsb extends IInterface {
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeInt(i);
-                    if (!this.mRemote.transact(2, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(Stub.TRANSACTION_isEnabled, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().isEnabled(i, booleanValue);
                     }
                     reply.readException();
@@ -129,12 +129,12 @@ public interface UUsb extends IInterface {
         }
 
         /**
-         * Code 1 is setMode, 2 is isEnabled, and 1598968902 answers a descriptor query; other
-         * codes go to Binder.
+         * Code 1 is setMode, 2 is isEnabled, and INTERFACE_TRANSACTION answers a descriptor
+         * query; other codes go to Binder.
          */
         public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-            if (i != 1) {
-                if (i == 2) {
+            if (i != TRANSACTION_setMode) {
+                if (i == TRANSACTION_isEnabled) {
                     parcel.enforceInterface(DESCRIPTOR);
                     i = parcel.readInt();
                     BooleanValue booleanValue = new BooleanValue();
@@ -146,7 +146,7 @@ public interface UUsb extends IInterface {
                     parcel2.writeInt(1);
                     booleanValue.writeToParcel(parcel2, 1);
                     return true;
-                } else if (i != 1598968902) {
+                } else if (i != INTERFACE_TRANSACTION) {
                     return super.onTransact(i, parcel, parcel2, i2);
                 } else {
                     parcel2.writeString(DESCRIPTOR);
