@@ -89,9 +89,9 @@ public interface ULedSetting extends IInterface {
             return this;
         }
 
-        public boolean onTransact(int transactionCode, Parcel data, Parcel reply, int mFlags)
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
                 throws RemoteException {
-            switch (transactionCode) {
+            switch (code) {
                 case INTERFACE_TRANSACTION:
                     reply.writeString(DESCRIPTOR);
                     return true;
@@ -138,7 +138,7 @@ public interface ULedSetting extends IInterface {
             }
             // Codes not matched above reach Binder, which returns false for codes it does not
             // handle, and that lets the proxy fall back.
-            return super.onTransact(transactionCode, data, reply, mFlags);
+            return super.onTransact(code, data, reply, flags);
         }
 
         /**

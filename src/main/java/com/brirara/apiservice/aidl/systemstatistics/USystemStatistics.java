@@ -172,48 +172,48 @@ public interface USystemStatistics extends IInterface {
          * Code 1 is getAllStatisticsAndStatus, 2 getAllStatistics, 3 getAllStatus, 4
          * getStatisticItem, and INTERFACE_TRANSACTION replies with the descriptor.
          */
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-            if (i != TRANSACTION_getAllStatisticsAndStatus) {
-                if (i != TRANSACTION_getAllStatistics) {
-                    if (i != TRANSACTION_getAllStatus) {
-                        if (i != TRANSACTION_getStatisticItem) {
-                            if (i != INTERFACE_TRANSACTION) {
-                                return super.onTransact(i, parcel, parcel2, i2);
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code != TRANSACTION_getAllStatisticsAndStatus) {
+                if (code != TRANSACTION_getAllStatistics) {
+                    if (code != TRANSACTION_getAllStatus) {
+                        if (code != TRANSACTION_getStatisticItem) {
+                            if (code != INTERFACE_TRANSACTION) {
+                                return super.onTransact(code, data, reply, flags);
                             }
-                            parcel2.writeString(DESCRIPTOR);
+                            reply.writeString(DESCRIPTOR);
                             return true;
                         }
-                        parcel.enforceInterface(DESCRIPTOR);
+                        data.enforceInterface(DESCRIPTOR);
                         // Java evaluates arguments left to right, so the first int read is the
                         // first parameter, matching the proxy's write order.
-                        StatisticInfo statisticItem = getStatisticItem(parcel.readInt(), parcel.readInt());
-                        parcel2.writeNoException();
+                        StatisticInfo statisticItem = getStatisticItem(data.readInt(), data.readInt());
+                        reply.writeNoException();
                         // Writes a presence marker so a null item crosses the binder as null.
                         if (statisticItem != null) {
-                            parcel2.writeInt(1);
-                            statisticItem.writeToParcel(parcel2, 1);
+                            reply.writeInt(1);
+                            statisticItem.writeToParcel(reply, 1);
                         } else {
-                            parcel2.writeInt(0);
+                            reply.writeInt(0);
                         }
                         return true;
                     }
-                    parcel.enforceInterface(DESCRIPTOR);
+                    data.enforceInterface(DESCRIPTOR);
                     List allStatus = getAllStatus();
-                    parcel2.writeNoException();
+                    reply.writeNoException();
                     // writeTypedList handles a null list, which the proxy reads back as null.
-                    parcel2.writeTypedList(allStatus);
+                    reply.writeTypedList(allStatus);
                     return true;
                 }
-                parcel.enforceInterface(DESCRIPTOR);
+                data.enforceInterface(DESCRIPTOR);
                 List allStatistics = getAllStatistics();
-                parcel2.writeNoException();
-                parcel2.writeTypedList(allStatistics);
+                reply.writeNoException();
+                reply.writeTypedList(allStatistics);
                 return true;
             }
-            parcel.enforceInterface(DESCRIPTOR);
+            data.enforceInterface(DESCRIPTOR);
             List allStatisticsAndStatus = getAllStatisticsAndStatus();
-            parcel2.writeNoException();
-            parcel2.writeTypedList(allStatisticsAndStatus);
+            reply.writeNoException();
+            reply.writeTypedList(allStatisticsAndStatus);
             return true;
         }
     }

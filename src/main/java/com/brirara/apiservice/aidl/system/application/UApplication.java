@@ -171,151 +171,151 @@ public interface UApplication extends IInterface {
         }
 
         @Override
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-            switch (i) {
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            switch (code) {
                 case TRANSACTION_getAppSignInfo: {
-                    parcel.enforceInterface(DESCRIPTOR);
+                    data.enforceInterface(DESCRIPTOR);
 
-                    String filePath = parcel.readString();
+                    String filePath = data.readString();
                     // Out-only parameter: the client never sends its contents, so the service
                     // always starts from a fresh object and the caller's prior values never reach
                     // it.
                     AppSignInfo appSignInfo = new AppSignInfo();
                     int ret = getAppSignInfo(filePath, appSignInfo);
 
-                    parcel2.writeNoException();
-                    parcel2.writeInt(ret);
+                    reply.writeNoException();
+                    reply.writeInt(ret);
                     // Marker 1 tells the Proxy a parcelable follows; the Proxy only fills its out
                     // object when this int is non-zero, so it must precede writeToParcel.
-                    parcel2.writeInt(1);
-                    appSignInfo.writeToParcel(parcel2, 1);
+                    reply.writeInt(1);
+                    appSignInfo.writeToParcel(reply, 1);
 
                     return true;
                 }
 
                 case TRANSACTION_getAppSizeInfo: {
-                    parcel.enforceInterface(DESCRIPTOR);
+                    data.enforceInterface(DESCRIPTOR);
 
-                    String packageName = parcel.readString();
+                    String packageName = data.readString();
                     // A null binder from the client comes through as a null observer, so the
                     // implementation must tolerate a missing callback.
-                    AppSizeInfoObserver appSizeInfoObserver = AppSizeInfoObserver.Stub.asInterface(parcel.readStrongBinder());
+                    AppSizeInfoObserver appSizeInfoObserver = AppSizeInfoObserver.Stub.asInterface(data.readStrongBinder());
                     int ret = getAppSizeInfo(packageName, appSizeInfoObserver);
 
-                    parcel2.writeNoException();
-                    parcel2.writeInt(ret);
+                    reply.writeNoException();
+                    reply.writeInt(ret);
 
                     return true;
                 }
 
                 case TRANSACTION_queryUsageStats: {
-                    parcel.enforceInterface(DESCRIPTOR);
+                    data.enforceInterface(DESCRIPTOR);
 
-                    int usageStatsType = parcel.readInt();
-                    long beginTime = parcel.readLong();
-                    long endTime = parcel.readLong();
+                    int usageStatsType = data.readInt();
+                    long beginTime = data.readLong();
+                    long endTime = data.readLong();
                     // Filled by the implementation and sent back as a typed list; the client's
                     // list contents are never transmitted.
                     List usageStatsList = new ArrayList();
                     int ret = queryUsageStats(usageStatsType, beginTime, endTime, usageStatsList);
 
-                    parcel2.writeNoException();
-                    parcel2.writeInt(ret);
-                    parcel2.writeTypedList(usageStatsList);
+                    reply.writeNoException();
+                    reply.writeInt(ret);
+                    reply.writeTypedList(usageStatsList);
 
                     return true;
                 }
 
                 case TRANSACTION_clearApplicationUserData: {
-                    parcel.enforceInterface(DESCRIPTOR);
+                    data.enforceInterface(DESCRIPTOR);
 
-                    String packageName = parcel.readString();
-                    AppDataObserver appDataObserver = AppDataObserver.Stub.asInterface(parcel.readStrongBinder());
+                    String packageName = data.readString();
+                    AppDataObserver appDataObserver = AppDataObserver.Stub.asInterface(data.readStrongBinder());
                     int ret = clearApplicationUserData(packageName, appDataObserver);
 
-                    parcel2.writeNoException();
-                    parcel2.writeInt(ret);
+                    reply.writeNoException();
+                    reply.writeInt(ret);
 
                     return true;
                 }
 
                 case TRANSACTION_checkApkSign: {
-                    parcel.enforceInterface(DESCRIPTOR);
+                    data.enforceInterface(DESCRIPTOR);
 
-                    String apkFilePath = parcel.readString();
+                    String apkFilePath = data.readString();
                     IntValue intValue = new IntValue();
                     int ret = checkApkSign(apkFilePath, intValue);
 
-                    parcel2.writeNoException();
-                    parcel2.writeInt(ret);
-                    parcel2.writeInt(1);
-                    intValue.writeToParcel(parcel2, 1);
+                    reply.writeNoException();
+                    reply.writeInt(ret);
+                    reply.writeInt(1);
+                    intValue.writeToParcel(reply, 1);
 
                     return true;
                 }
 
                 case TRANSACTION_addUninstallProtectionApp: {
-                    parcel.enforceInterface(DESCRIPTOR);
+                    data.enforceInterface(DESCRIPTOR);
 
-                    String packageName = parcel.readString();
+                    String packageName = data.readString();
                     int ret = addUninstallProtectionApp(packageName);
 
-                    parcel2.writeNoException();
-                    parcel2.writeInt(ret);
+                    reply.writeNoException();
+                    reply.writeInt(ret);
 
                     return true;
                 }
 
                 case TRANSACTION_removeUninstallProtectionApp: {
-                    parcel.enforceInterface(DESCRIPTOR);
+                    data.enforceInterface(DESCRIPTOR);
 
-                    String packageName = parcel.readString();
+                    String packageName = data.readString();
                     int ret = removeUninstallProtectionApp(packageName);
 
-                    parcel2.writeNoException();
-                    parcel2.writeInt(ret);
+                    reply.writeNoException();
+                    reply.writeInt(ret);
 
                     return true;
                 }
 
                 case TRANSACTION_updateUninstallProtectionApp: {
-                    parcel.enforceInterface(DESCRIPTOR);
+                    data.enforceInterface(DESCRIPTOR);
 
-                    String oldPackageName = parcel.readString();
-                    String newPackageName = parcel.readString();
+                    String oldPackageName = data.readString();
+                    String newPackageName = data.readString();
                     int ret = updateUninstallProtectionApp(oldPackageName, newPackageName);
 
-                    parcel2.writeNoException();
-                    parcel2.writeInt(ret);
+                    reply.writeNoException();
+                    reply.writeInt(ret);
 
                     return true;
                 }
 
                 case TRANSACTION_existUninstallProtectionApp: {
-                    parcel.enforceInterface(DESCRIPTOR);
+                    data.enforceInterface(DESCRIPTOR);
 
-                    String packageName = parcel.readString();
+                    String packageName = data.readString();
                     BooleanValue isExist = new BooleanValue();
                     int ret = existUninstallProtectionApp(packageName, isExist);
 
-                    parcel2.writeNoException();
-                    parcel2.writeInt(ret);
-                    parcel2.writeInt(1);
-                    isExist.writeToParcel(parcel2, 1);
+                    reply.writeNoException();
+                    reply.writeInt(ret);
+                    reply.writeInt(1);
+                    isExist.writeToParcel(reply, 1);
 
                     return true;
                 }
 
                 case TRANSACTION_queryUninstallProtectionApps: {
-                    parcel.enforceInterface(DESCRIPTOR);
+                    data.enforceInterface(DESCRIPTOR);
 
                     // Starts empty on every call; only what the implementation adds is returned.
                     List list = new ArrayList<StringValue>();
                     int ret = queryUninstallProtectionApps(list);
 
-                    parcel2.writeNoException();
-                    parcel2.writeInt(ret);
-                    parcel2.writeTypedList(list);
+                    reply.writeNoException();
+                    reply.writeInt(ret);
+                    reply.writeTypedList(list);
 
                     return true;
                 }
@@ -323,14 +323,14 @@ public interface UApplication extends IInterface {
                 // Interface-descriptor query from the binder framework; answered without
                 // enforceInterface because it carries no token.
                 case INTERFACE_TRANSACTION: {
-                    parcel2.writeString(DESCRIPTOR);
+                    reply.writeString(DESCRIPTOR);
                     return true;
                 }
             }
 
             // Unknown codes go to Binder, which returns false, letting an older Proxy fall back to
             // its default implementation.
-            return super.onTransact(i, parcel, parcel2, i2);
+            return super.onTransact(code, data, reply, flags);
         }
 
         /**

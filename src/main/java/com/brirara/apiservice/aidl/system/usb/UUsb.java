@@ -10,9 +10,9 @@ import com.brirara.apiservice.aidl.data.BooleanValue;
 
 public interface UUsb extends IInterface {
 
-    int setMode(int i) throws RemoteException;
+    int setMode(int mode) throws RemoteException;
 
-    int isEnabled(int i, BooleanValue booleanValue) throws RemoteException;
+    int isEnabled(int type, BooleanValue booleanValue) throws RemoteException;
 
     public static abstract class Stub extends Binder implements UUsb {
         /**
@@ -39,22 +39,21 @@ public interface UUsb extends IInterface {
                 return Stub.DESCRIPTOR;
             }
 
-            public int setMode(int i) throws RemoteException {
+            public int setMode(int mode) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    data.writeInt(i);
+                    data.writeInt(mode);
                     // When transact returns false and a default implementation is registered, the
                     // call is served locally and the reply parcel is never read.
                     if (!this.mRemote.transact(Stub.TRANSACTION_setMode, data, reply, 0) && Stub.getDefaultImpl() != null) {
-                        return Stub.getDefaultImpl().setMode(i);
+                        return Stub.getDefaultImpl().setMode(mode);
                     }
                     // Rethrows any exception the remote side wrote before the result, so the
                     // result is only read after a clean header.
                     reply.readException();
-                    i = reply.readInt();
-                    return i;
+                    return reply.readInt();
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -65,23 +64,23 @@ public interface UUsb extends IInterface {
              * The remote result code is returned; the flag is copied into the caller's
              * BooleanValue, which must be non-null when the reply carries it.
              */
-            public int isEnabled(int i, BooleanValue booleanValue) throws RemoteException {
+            public int isEnabled(int type, BooleanValue booleanValue) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    data.writeInt(i);
+                    data.writeInt(type);
                     if (!this.mRemote.transact(Stub.TRANSACTION_isEnabled, data, reply, 0) && Stub.getDefaultImpl() != null) {
-                        return Stub.getDefaultImpl().isEnabled(i, booleanValue);
+                        return Stub.getDefaultImpl().isEnabled(type, booleanValue);
                     }
                     reply.readException();
-                    i = reply.readInt();
+                    int ret = reply.readInt();
                     // A leading 0 means no flag follows, leaving the caller's BooleanValue
                     // untouched.
                     if (reply.readInt() != 0) {
                         booleanValue.readFromParcel(reply);
                     }
-                    return i;
+                    return ret;
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -132,31 +131,31 @@ public interface UUsb extends IInterface {
          * Code 1 is setMode, 2 is isEnabled, and INTERFACE_TRANSACTION answers a descriptor
          * query; other codes go to Binder.
          */
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-            if (i != TRANSACTION_setMode) {
-                if (i == TRANSACTION_isEnabled) {
-                    parcel.enforceInterface(DESCRIPTOR);
-                    i = parcel.readInt();
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code != TRANSACTION_setMode) {
+                if (code == TRANSACTION_isEnabled) {
+                    data.enforceInterface(DESCRIPTOR);
+                    int type = data.readInt();
                     BooleanValue booleanValue = new BooleanValue();
-                    i = isEnabled(i, booleanValue);
-                    parcel2.writeNoException();
-                    parcel2.writeInt(i);
+                    int ret = isEnabled(type, booleanValue);
+                    reply.writeNoException();
+                    reply.writeInt(ret);
                     // Always writes the present marker 1 before the flag, matching the proxy's
                     // check on read.
-                    parcel2.writeInt(1);
-                    booleanValue.writeToParcel(parcel2, 1);
+                    reply.writeInt(1);
+                    booleanValue.writeToParcel(reply, 1);
                     return true;
-                } else if (i != INTERFACE_TRANSACTION) {
-                    return super.onTransact(i, parcel, parcel2, i2);
+                } else if (code != INTERFACE_TRANSACTION) {
+                    return super.onTransact(code, data, reply, flags);
                 } else {
-                    parcel2.writeString(DESCRIPTOR);
+                    reply.writeString(DESCRIPTOR);
                     return true;
                 }
             }
-            parcel.enforceInterface(DESCRIPTOR);
-            i = setMode(parcel.readInt());
-            parcel2.writeNoException();
-            parcel2.writeInt(i);
+            data.enforceInterface(DESCRIPTOR);
+            int ret = setMode(data.readInt());
+            reply.writeNoException();
+            reply.writeInt(ret);
             return true;
         }
     }
@@ -169,11 +168,11 @@ public interface UUsb extends IInterface {
             return null;
         }
 
-        public int isEnabled(int i, BooleanValue booleanValue) throws RemoteException {
+        public int isEnabled(int type, BooleanValue booleanValue) throws RemoteException {
             return 0;
         }
 
-        public int setMode(int i) throws RemoteException {
+        public int setMode(int mode) throws RemoteException {
             return 0;
         }
     }
