@@ -54,8 +54,7 @@ public interface UPSamReader extends android.os.IInterface {
                     // readException rethrows an exception that was raised in the service, before
                     // any result is read.
                     _reply.readException();
-                    int readInt = _reply.readInt();
-                    return readInt;
+                    return _reply.readInt();
                 } finally {
                     // The parcels come from a pool and are recycled on every path, including an
                     // early return to the default implementation and exceptions thrown by
@@ -105,8 +104,7 @@ public interface UPSamReader extends android.os.IInterface {
                         return Stub.getDefaultImpl().powerDown();
                     }
                     _reply.readException();
-                    int readInt = _reply.readInt();
-                    return readInt;
+                    return _reply.readInt();
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -125,8 +123,7 @@ public interface UPSamReader extends android.os.IInterface {
                     _reply.readException();
                     // A zero flag means the service returned null, and the proxy passes that null
                     // on instead of creating an object.
-                    ApduResponse create = _reply.readInt() != 0 ? ApduResponse.CREATOR.createFromParcel(_reply) : null;
-                    return create;
+                    return _reply.readInt() != 0 ? ApduResponse.CREATOR.createFromParcel(_reply) : null;
                 } finally {
                     _reply.recycle();
                     _data.recycle();

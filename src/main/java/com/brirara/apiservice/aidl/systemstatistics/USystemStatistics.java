@@ -64,8 +64,7 @@ public interface USystemStatistics extends IInterface {
                         return Stub.getDefaultImpl().getAllStatisticsAndStatus();
                     }
                     reply.readException();
-                    List<StatisticInfo> createTypedArrayList = reply.createTypedArrayList(StatisticInfo.CREATOR);
-                    return createTypedArrayList;
+                    return reply.createTypedArrayList(StatisticInfo.CREATOR);
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -81,8 +80,7 @@ public interface USystemStatistics extends IInterface {
                         return Stub.getDefaultImpl().getAllStatistics();
                     }
                     reply.readException();
-                    List<StatisticInfo> createTypedArrayList = reply.createTypedArrayList(StatisticInfo.CREATOR);
-                    return createTypedArrayList;
+                    return reply.createTypedArrayList(StatisticInfo.CREATOR);
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -98,8 +96,7 @@ public interface USystemStatistics extends IInterface {
                         return Stub.getDefaultImpl().getAllStatus();
                     }
                     reply.readException();
-                    List<StatisticInfo> createTypedArrayList = reply.createTypedArrayList(StatisticInfo.CREATOR);
-                    return createTypedArrayList;
+                    return reply.createTypedArrayList(StatisticInfo.CREATOR);
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -122,8 +119,7 @@ public interface USystemStatistics extends IInterface {
                     }
                     reply.readException();
                     // A 0 marker means the service returned no item, so null reaches the caller.
-                    StatisticInfo statisticInfo = reply.readInt() != 0 ? StatisticInfo.CREATOR.createFromParcel(reply) : null;
-                    return statisticInfo;
+                    return reply.readInt() != 0 ? StatisticInfo.CREATOR.createFromParcel(reply) : null;
                 } finally {
                     reply.recycle();
                     data.recycle();

@@ -673,8 +673,7 @@ public interface USetting extends IInterface {
                         int _result = _reply.readInt();
                         return _result;
                     }
-                    int setTimeZone = Stub.getDefaultImpl().setTimeZone(timeZone);
-                    return setTimeZone;
+                    return Stub.getDefaultImpl().setTimeZone(timeZone);
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -725,8 +724,7 @@ public interface USetting extends IInterface {
                         int _result = _reply.readInt();
                         return _result;
                     }
-                    int setSelfExamTime = Stub.getDefaultImpl().setSelfExamTime(hours, minutes, seconds);
-                    return setSelfExamTime;
+                    return Stub.getDefaultImpl().setSelfExamTime(hours, minutes, seconds);
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -768,8 +766,7 @@ public interface USetting extends IInterface {
                         int _result = _reply.readInt();
                         return _result;
                     }
-                    int screenTimeout = Stub.getDefaultImpl().setScreenTimeout(timeoutInMillis);
-                    return screenTimeout;
+                    return Stub.getDefaultImpl().setScreenTimeout(timeoutInMillis);
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -830,8 +827,7 @@ public interface USetting extends IInterface {
                         int _result = _reply.readInt();
                         return _result;
                     }
-                    int systemLanguage = Stub.getDefaultImpl().setSystemLanguage(language, country);
-                    return systemLanguage;
+                    return Stub.getDefaultImpl().setSystemLanguage(language, country);
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -888,8 +884,7 @@ public interface USetting extends IInterface {
                         int _result = _reply.readInt();
                         return _result;
                     }
-                    int currentIME = Stub.getDefaultImpl().setCurrentIME(imeId, imePkgName);
-                    return currentIME;
+                    return Stub.getDefaultImpl().setCurrentIME(imeId, imePkgName);
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -950,8 +945,7 @@ public interface USetting extends IInterface {
                         int _result = _reply.readInt();
                         return _result;
                     }
-                    int customBootAnimation = Stub.getDefaultImpl().setCustomBootAnimation(bootAnimationZipPath);
-                    return customBootAnimation;
+                    return Stub.getDefaultImpl().setCustomBootAnimation(bootAnimationZipPath);
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -968,8 +962,7 @@ public interface USetting extends IInterface {
                         int _result = _reply.readInt();
                         return _result;
                     }
-                    int resetBootAnimation = Stub.getDefaultImpl().resetBootAnimation();
-                    return resetBootAnimation;
+                    return Stub.getDefaultImpl().resetBootAnimation();
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -986,8 +979,7 @@ public interface USetting extends IInterface {
                         int _result = _reply.readInt();
                         return _result;
                     }
-                    int clearScreenLock = Stub.getDefaultImpl().clearScreenLock();
-                    return clearScreenLock;
+                    return Stub.getDefaultImpl().clearScreenLock();
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -1035,8 +1027,7 @@ public interface USetting extends IInterface {
                         int _result = _reply.readInt();
                         return _result;
                     }
-                    int pinLockScreenPassword = Stub.getDefaultImpl().setPinLockScreenPassword(password);
-                    return pinLockScreenPassword;
+                    return Stub.getDefaultImpl().setPinLockScreenPassword(password);
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -1074,8 +1065,7 @@ public interface USetting extends IInterface {
                         int _result = _reply.readInt();
                         return _result;
                     }
-                    int lockTimeout = Stub.getDefaultImpl().setLockTimeout(timeoutInMillis);
-                    return lockTimeout;
+                    return Stub.getDefaultImpl().setLockTimeout(timeoutInMillis);
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -1159,8 +1149,7 @@ public interface USetting extends IInterface {
                         int _result = _reply.readInt();
                         return _result;
                     }
-                    int systemTime = Stub.getDefaultImpl().setSystemTime(when);
-                    return systemTime;
+                    return Stub.getDefaultImpl().setSystemTime(when);
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -1206,8 +1195,7 @@ public interface USetting extends IInterface {
                         int _result = _reply.readInt();
                         return _result;
                     }
-                    int generalPwd = Stub.getDefaultImpl().setGeneralPwd(pwd);
-                    return generalPwd;
+                    return Stub.getDefaultImpl().setGeneralPwd(pwd);
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -1225,8 +1213,7 @@ public interface USetting extends IInterface {
                         int _result = _reply.readInt();
                         return _result;
                     }
-                    int restrictedAppPwd = Stub.getDefaultImpl().setRestrictedAppPwd(pwd);
-                    return restrictedAppPwd;
+                    return Stub.getDefaultImpl().setRestrictedAppPwd(pwd);
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -1273,8 +1260,7 @@ public interface USetting extends IInterface {
                         int _result = _reply.readInt();
                         return _result;
                     }
-                    int screenSaverActiveDream = Stub.getDefaultImpl().setScreenSaverActiveDream(screenSaverInfo);
-                    return screenSaverActiveDream;
+                    return Stub.getDefaultImpl().setScreenSaverActiveDream(screenSaverInfo);
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -1312,8 +1298,7 @@ public interface USetting extends IInterface {
                         int _result = _reply.readInt();
                         return _result;
                     }
-                    int startScreenSaverDreaming = Stub.getDefaultImpl().startScreenSaverDreaming();
-                    return startScreenSaverDreaming;
+                    return Stub.getDefaultImpl().startScreenSaverDreaming();
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -1351,8 +1336,7 @@ public interface USetting extends IInterface {
                         int _result = _reply.readInt();
                         return _result;
                     }
-                    int screenSaverWhenToDream = Stub.getDefaultImpl().setScreenSaverWhenToDream(when);
-                    return screenSaverWhenToDream;
+                    return Stub.getDefaultImpl().setScreenSaverWhenToDream(when);
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -1375,8 +1359,7 @@ public interface USetting extends IInterface {
                         int _result = _reply.readInt();
                         return _result;
                     }
-                    int screenDimDurationLocked = Stub.getDefaultImpl().setScreenDimDurationLocked(screenOnTimeoutInMillis, screenDimDurationInMillis);
-                    return screenDimDurationLocked;
+                    return Stub.getDefaultImpl().setScreenDimDurationLocked(screenOnTimeoutInMillis, screenDimDurationInMillis);
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -1429,8 +1412,7 @@ public interface USetting extends IInterface {
                         int _result = _reply.readInt();
                         return _result;
                     }
-                    int accessibilityServiceEnabled = Stub.getDefaultImpl().setAccessibilityServiceEnabled(componentName, appOnly);
-                    return accessibilityServiceEnabled;
+                    return Stub.getDefaultImpl().setAccessibilityServiceEnabled(componentName, appOnly);
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -1448,8 +1430,7 @@ public interface USetting extends IInterface {
                         int _result = _reply.readInt();
                         return _result;
                     }
-                    int grantAppScreenCapture = Stub.getDefaultImpl().grantAppScreenCapture(pkgName);
-                    return grantAppScreenCapture;
+                    return Stub.getDefaultImpl().grantAppScreenCapture(pkgName);
                 } finally {
                     _reply.recycle();
                     _data.recycle();
