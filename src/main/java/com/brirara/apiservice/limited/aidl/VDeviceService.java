@@ -34,7 +34,7 @@ public interface VDeviceService extends IInterface {
                 return null;
             } else {
                 IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
-                return (VDeviceService) ((iin != null && iin instanceof VDeviceService) ? (VDeviceService) iin : new VDeviceService.Stub.Proxy(obj));
+                return (iin != null && iin instanceof VDeviceService) ? (VDeviceService) iin : new VDeviceService.Stub.Proxy(obj);
             }
         }
 

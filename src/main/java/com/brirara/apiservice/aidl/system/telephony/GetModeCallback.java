@@ -56,7 +56,7 @@ public interface GetModeCallback extends IInterface {
                 return null;
             } else {
                 IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
-                return (GetModeCallback) ((iin != null && iin instanceof GetModeCallback) ? (GetModeCallback) iin : new GetModeCallback.Stub.Proxy(obj));
+                return (iin != null && iin instanceof GetModeCallback) ? (GetModeCallback) iin : new GetModeCallback.Stub.Proxy(obj);
             }
         }
 

@@ -64,7 +64,7 @@ public interface QueryCallback extends IInterface {
                 return null;
             } else {
                 IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
-                return (QueryCallback) ((iin != null && iin instanceof QueryCallback) ? (QueryCallback) iin : new QueryCallback.Stub.Proxy(obj));
+                return (iin != null && iin instanceof QueryCallback) ? (QueryCallback) iin : new QueryCallback.Stub.Proxy(obj);
             }
         }
 

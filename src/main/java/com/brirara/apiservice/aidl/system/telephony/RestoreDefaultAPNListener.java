@@ -52,7 +52,7 @@ public interface RestoreDefaultAPNListener extends IInterface {
                 return null;
             } else {
                 IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
-                return (RestoreDefaultAPNListener) ((iin != null && iin instanceof RestoreDefaultAPNListener) ? (RestoreDefaultAPNListener) iin : new RestoreDefaultAPNListener.Stub.Proxy(obj));
+                return (iin != null && iin instanceof RestoreDefaultAPNListener) ? (RestoreDefaultAPNListener) iin : new RestoreDefaultAPNListener.Stub.Proxy(obj);
             }
         }
 

@@ -58,7 +58,7 @@ public interface SetModeCallback extends IInterface {
                 return null;
             } else {
                 IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
-                return (SetModeCallback) ((iin != null && iin instanceof SetModeCallback) ? (SetModeCallback) iin : new SetModeCallback.Stub.Proxy(obj));
+                return (iin != null && iin instanceof SetModeCallback) ? (SetModeCallback) iin : new SetModeCallback.Stub.Proxy(obj);
             }
         }
 
