@@ -1,6 +1,5 @@
 package com.drabevo.cabsmerchantuat.paygo;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -189,22 +188,20 @@ public class PaygoTranResultActivity extends WsListener implements View.OnClickL
      * Each line of the receipt text becomes one printed line, and a response without receipt data
      * prints nothing.
      */
-    private void printReceipt(final QueryResponse q) {
+    private void printReceipt(final QueryResponse queryResponse) {
         // print a receipt
         AsyncTask.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    if (q.getReceiptData() == null) {
+                    if (queryResponse.getReceiptData() == null) {
                         Log.d("PAYGO", "null receipt data");
                         return;
                     }
 
-                    List<String> receiptStringsToPrint = new ArrayList<>();
+                    String[] lines = queryResponse.getReceiptData().split("\n");
 
-                    String[] strTok = q.getReceiptData().split("\n");
-
-                    receiptStringsToPrint = Arrays.asList(strTok);
+                    List<String> receiptStringsToPrint = Arrays.asList(lines);
 
                     // The inner block registers the printer service and always unregisters it in
                     // finally, including on the early return when the status is nonzero.
@@ -257,7 +254,6 @@ public class PaygoTranResultActivity extends WsListener implements View.OnClickL
             printReceipt(queryResponse);
         }
 
-        final Activity activ = this;
         // implement on  main ui thread
         this.runOnUiThread(new Runnable() {
             @Override
@@ -285,64 +281,64 @@ public class PaygoTranResultActivity extends WsListener implements View.OnClickL
                 for (QueryResponseTransaction transaction : queryResponse.getTransactions() == null ? new ArrayList<QueryResponseTransaction>() : queryResponse.getTransactions()) {
                     Log.d("PAYGO", transaction.getResponseDescription());
 
-                    LinearLayout linearLayoutTransaction1 = new LinearLayout(activ);
-                    linearLayoutTransaction1.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                    linearLayoutTransaction1.setOrientation(LinearLayout.HORIZONTAL);
-                    // textViewParam1 and textViewParam2 are shared by the label and value in both
+                    LinearLayout linearLayoutDate = new LinearLayout(PaygoTranResultActivity.this);
+                    linearLayoutDate.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                    linearLayoutDate.setOrientation(LinearLayout.HORIZONTAL);
+                    // labelParams and valueParams are shared by the label and value in both
                     // rows. Label text sets the width, and the value takes the remaining space
                     // through weight 1.
-                    LinearLayout.LayoutParams textViewParam1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    textViewParam1.setMargins(5, 0, 0, 0);
-                    TextView textViewLabel1 = new TextView(getApplicationContext());
-                    textViewLabel1.setLayoutParams(textViewParam1);
-                    textViewLabel1.setGravity(Gravity.RIGHT);
-                    textViewLabel1.setTextColor(Color.BLACK);
-                    textViewLabel1.setText("Date");
-                    textViewLabel1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22f);
-                    linearLayoutTransaction1.addView(textViewLabel1);
+                    LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    labelParams.setMargins(5, 0, 0, 0);
+                    TextView textViewDateLabel = new TextView(getApplicationContext());
+                    textViewDateLabel.setLayoutParams(labelParams);
+                    textViewDateLabel.setGravity(Gravity.RIGHT);
+                    textViewDateLabel.setTextColor(Color.BLACK);
+                    textViewDateLabel.setText("Date");
+                    textViewDateLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22f);
+                    linearLayoutDate.addView(textViewDateLabel);
 
-                    LinearLayout.LayoutParams textViewParam2 = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
-                    textViewParam2.setMargins(0, 0, 5, 0);
-                    TextView textViewValue1 = new TextView(getApplicationContext());
-                    textViewValue1.setLayoutParams(textViewParam2);
-                    textViewValue1.setGravity(Gravity.RIGHT);
-                    textViewValue1.setTextColor(Color.BLACK);
-                    textViewValue1.setText(transaction.getDateTime());
-                    textViewValue1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22f);
-                    linearLayoutTransaction1.addView(textViewValue1);
+                    LinearLayout.LayoutParams valueParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
+                    valueParams.setMargins(0, 0, 5, 0);
+                    TextView textViewDate = new TextView(getApplicationContext());
+                    textViewDate.setLayoutParams(valueParams);
+                    textViewDate.setGravity(Gravity.RIGHT);
+                    textViewDate.setTextColor(Color.BLACK);
+                    textViewDate.setText(transaction.getDateTime());
+                    textViewDate.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22f);
+                    linearLayoutDate.addView(textViewDate);
 
-                    LinearLayout linearLayoutTransaction2 = new LinearLayout(activ);
-                    linearLayoutTransaction2.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                    linearLayoutTransaction2.setOrientation(LinearLayout.HORIZONTAL);
-                    TextView textViewLabel2 = new TextView(getApplicationContext());
-                    textViewLabel2.setLayoutParams(textViewParam1);
-                    textViewLabel2.setGravity(Gravity.RIGHT);
-                    textViewLabel2.setTextColor(Color.BLACK);
-                    textViewLabel2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22f);
-                    textViewLabel2.setText("Response");
-                    linearLayoutTransaction2.addView(textViewLabel2);
+                    LinearLayout linearLayoutResponse = new LinearLayout(PaygoTranResultActivity.this);
+                    linearLayoutResponse.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                    linearLayoutResponse.setOrientation(LinearLayout.HORIZONTAL);
+                    TextView textViewResponseLabel = new TextView(getApplicationContext());
+                    textViewResponseLabel.setLayoutParams(labelParams);
+                    textViewResponseLabel.setGravity(Gravity.RIGHT);
+                    textViewResponseLabel.setTextColor(Color.BLACK);
+                    textViewResponseLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22f);
+                    textViewResponseLabel.setText("Response");
+                    linearLayoutResponse.addView(textViewResponseLabel);
 
-                    TextView textViewValue2 = new TextView(getApplicationContext());
-                    textViewValue2.setLayoutParams(textViewParam2);
-                    textViewValue2.setGravity(Gravity.RIGHT);
-                    textViewValue2.setTextColor(Color.BLACK);
-                    textViewValue2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22f);
-                    textViewValue2.setText(transaction.getResponseDescription());
-                    linearLayoutTransaction2.addView(textViewValue2);
+                    TextView textViewResponse = new TextView(getApplicationContext());
+                    textViewResponse.setLayoutParams(valueParams);
+                    textViewResponse.setGravity(Gravity.RIGHT);
+                    textViewResponse.setTextColor(Color.BLACK);
+                    textViewResponse.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22f);
+                    textViewResponse.setText(transaction.getResponseDescription());
+                    linearLayoutResponse.addView(textViewResponse);
 
 
                     // A black rule 5 px high that separates one transaction from the next.
                     // setMinimumHeight does not enlarge it beyond the 5 px given in the layout
                     // params.
-                    LinearLayout parentLinearHorizontal = new LinearLayout(activ);
-                    parentLinearHorizontal.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 5));
-                    parentLinearHorizontal.setOrientation(LinearLayout.HORIZONTAL);
-                    parentLinearHorizontal.setBackgroundColor(Color.BLACK);
-                    parentLinearHorizontal.setMinimumHeight(10);
+                    LinearLayout lineItemLayoutSeparator = new LinearLayout(PaygoTranResultActivity.this);
+                    lineItemLayoutSeparator.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 5));
+                    lineItemLayoutSeparator.setOrientation(LinearLayout.HORIZONTAL);
+                    lineItemLayoutSeparator.setBackgroundColor(Color.BLACK);
+                    lineItemLayoutSeparator.setMinimumHeight(10);
 
-                    linearLayoutTranDetail.addView(linearLayoutTransaction1);
-                    linearLayoutTranDetail.addView(linearLayoutTransaction2);
-                    linearLayoutTranDetail.addView(parentLinearHorizontal);
+                    linearLayoutTranDetail.addView(linearLayoutDate);
+                    linearLayoutTranDetail.addView(linearLayoutResponse);
+                    linearLayoutTranDetail.addView(lineItemLayoutSeparator);
                 }
 
             }
@@ -354,7 +350,7 @@ public class PaygoTranResultActivity extends WsListener implements View.OnClickL
      * Reuses the shared builder, so each call replaces its message and button before a new dialog
      * is created. Safe to call from any thread.
      */
-    private void displayModalInfo( final boolean errorType, final String text) {
+    private void displayModalInfo(final boolean error, final String text) {
         // implement on  main ui thread
         this.runOnUiThread(new Runnable() {
             @Override
@@ -371,7 +367,7 @@ public class PaygoTranResultActivity extends WsListener implements View.OnClickL
                 // Get the AlertDialog from create()
                 AlertDialog dialog = builder.create();
 
-                if (errorType)
+                if (error)
                     dialog.setTitle("Error");
                 else
                     dialog.setTitle("Info");

@@ -22,7 +22,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.brirara.apiservice.aidl.printer.UPrinter;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -219,22 +218,20 @@ public class WsListener extends AppCompatActivity implements View.OnClickListene
     }
 
 
-    private void printReceipt(final QueryResponse q) {
+    private void printReceipt(final QueryResponse queryResponse) {
         // print a receipt
         AsyncTask.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    if (q.getReceiptData() == null) {
+                    if (queryResponse.getReceiptData() == null) {
                         Log.d("PAYGO-WS", "null receipt data");
                         return;
                     }
 
-                    List<String> receiptStringsToPrint = new ArrayList<>();
+                    String[] lines = queryResponse.getReceiptData().split("\n");
 
-                    String[] strTok = q.getReceiptData().split("\n");
-
-                    receiptStringsToPrint = Arrays.asList(strTok);
+                    List<String> receiptStringsToPrint = Arrays.asList(lines);
 
                     try {
                         // register the printer service
@@ -292,7 +289,7 @@ public class WsListener extends AppCompatActivity implements View.OnClickListene
     }
 
 
-    private void displayModalInfo( final boolean errorType, final String text) {
+    private void displayModalInfo(final boolean error, final String text) {
         // implement on  main ui thread
         this.runOnUiThread(new Runnable() {
             @Override
@@ -309,7 +306,7 @@ public class WsListener extends AppCompatActivity implements View.OnClickListene
                 // Get the AlertDialog from create()
                 AlertDialog dialog = builder.create();
 
-                if (errorType)
+                if (error)
                     dialog.setTitle("Error");
                 else
                     dialog.setTitle("Info");
