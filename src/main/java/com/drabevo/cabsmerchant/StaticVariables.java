@@ -129,5 +129,17 @@ public class StaticVariables {
         public boolean isFinished() {
             return !(PENDING.getDesc().equals(this.desc) || IN_PROGRESS.getDesc().equals(this.desc) || IN_PROGRESS_FAIL.getDesc().equals(this.desc));
         }
+
+        /**
+         * The constant whose desc matches status, ignoring case; null for an unknown or null status.
+         */
+        public static PaymentStatus fromDesc(String status) {
+            for (PaymentStatus paymentStatus : values()) {
+                if (paymentStatus.desc.equalsIgnoreCase(status)) {
+                    return paymentStatus;
+                }
+            }
+            return null;
+        }
     }
 }

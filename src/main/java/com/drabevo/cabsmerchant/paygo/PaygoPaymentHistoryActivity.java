@@ -80,10 +80,10 @@ public class PaygoPaymentHistoryActivity extends WsListener implements View.OnCl
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Payment payment = (Payment) listView.getItemAtPosition(position);
                 Log.d("PAYGO", payment.toString());
-                // Ignores case like the row's icon: the three unfinished states open the
-                // in-progress screen, and any other status, unknown or null, counts as finished.
-                String status = String.valueOf(payment.getStatus());
-                if (status.equalsIgnoreCase("PENDING") || status.equalsIgnoreCase("IN_PROGRESS") || status.equalsIgnoreCase("IN_PROGRESS_FAIL")) {
+                // Ignores case like the row's icon: an unfinished state opens the in-progress
+                // screen, and any other status, unknown or null, counts as finished.
+                StaticVariables.PaymentStatus status = StaticVariables.PaymentStatus.fromDesc(payment.getStatus());
+                if (status != null && !status.isFinished()) {
                     Intent intent = new Intent(PaygoPaymentHistoryActivity.this, PaygoInProgressActivity.class);
                     intent.putExtra(StaticVariables.IntentExtras.TRANSACTION_ID, payment.getPaymentId());
                     // Both target screens receive the flag so they go back to this list instead of
